@@ -1,0 +1,69 @@
+package app.backup;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.prirolio.new_base.R;
+import com.prirolio.new_base.ui.backup.BackupActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+// type 0: backup completed; type 1: export path; type 2: loading state.
+public final class BackupStateObserver implements Observer {
+
+   /**
+    * The type decides which value this observer handles. Types 0 and 2 expect a Boolean and type 1
+    * expects a String. Any other type acts as 2.
+    */
+   public final int type;
+
+         public final BackupActivity activity;
+
+   public BackupStateObserver(BackupActivity activity, int i) {
+      this.type = i;
+         this.activity = activity;
+   }
+
+   @Override
+   public final void onChanged(Object obj) {
+      boolean enabled = true;
+         if (type != 0) {
+              if (type != 1) {
+                     BackupActivity activity = this.activity;
+                     Boolean isLoading = (Boolean) obj;
+                     KProperty[] properties = BackupActivity.PROPERTIES;
+                     Intrinsics.checkNotNullParameter(activity, "this$0");
+                     View progress = activity.getViewBinding2().progressBar;
+                     Intrinsics.checkNotNullExpressionValue(progress, "viewBinding.progressBar");
+                     Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
+                     // 0 and 8 are View.VISIBLE and View.GONE, so the hidden bar takes no space.
+                     progress.setVisibility(((Boolean) isLoading).booleanValue() ? 0 : 8);
+              } else {
+                  BackupActivity activity = this.activity;
+                  String path = (String) obj;
+                  KProperty[] properties = BackupActivity.PROPERTIES;
+                  Intrinsics.checkNotNullParameter(activity, "this$0");
+                  View button = activity.getViewBinding2().exportButton;
+                  // A null path disables the export button and shows the not_available text
+                  // instead.
+                  if (path == null) {
+                     enabled = false;
+                  }
+                  button.setEnabled(enabled);
+                  activity.getViewBinding2().filePathText.setText(path == null ? activity.getString(R.string.not_available) : path);
+              }
+         } else {
+            Activity activity = this.activity;
+            Boolean completed = (Boolean) obj;
+            KProperty[] properties = BackupActivity.PROPERTIES;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            // The Boolean is not read. Every emission, false included, shows a long toast (1 is
+            // Toast.LENGTH_LONG).
+            Toast.makeText(activity, activity.getString(R.string.backup_completed), 1).show();
+         }
+   }
+}

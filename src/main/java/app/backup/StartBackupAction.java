@@ -1,0 +1,36 @@
+package app.backup;
+
+import app.base.BaseViewModel;
+
+import com.prirolio.new_base.ui.backup.BackupActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Yes action of the backup confirmation dialog. It starts BackupCoroutine on backupDispatcher
+ * through the view model's loading wrapper and returns Unit.
+ */
+public final class StartBackupAction extends Lambda implements Function0 {
+
+       public final BackupActivity activity;
+
+         public StartBackupAction(BackupActivity activity) {
+             super(0);
+             this.activity = activity;
+         }
+
+         @Override
+         public Object invoke() {
+            final BackupActivity activity = this.activity;
+            KProperty[] properties = BackupActivity.PROPERTIES;
+             BackupViewModel viewModel = activity.getViewModel();
+             BaseViewModel.launchWithLoading(viewModel, viewModel.backupDispatcher, false, null, null,
+                new BackupCoroutine(viewModel, null),
+                14, null
+             );
+             return Unit.INSTANCE;
+         }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModel;
+
+import category.CategoryListViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.instance.InstanceBuilderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition for CategoryListViewModel. RepositoryModule registers it as a factory, so each
+ * request builds a new view model.
+ */
+public final class ViewModelDefinitionE extends Lambda implements Function2 {
+    public static final ViewModelDefinitionE INSTANCE = new ViewModelDefinitionE();
+
+    public ViewModelDefinitionE() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope viewModel = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Constructor arguments come by reflection from this scope and the passed parameters, so
+        // each must be resolvable.
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), parametersHolder);
+        return (ViewModel) instanceResolver;
+    }
+}

@@ -1,0 +1,19 @@
+package app.marker;
+
+import app.phrase.SingleContentPhrase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IsAnnotationFilter extends Lambda implements Function1 {
+    public static final IsAnnotationFilter INSTANCE = new IsAnnotationFilter();
+
+    public IsAnnotationFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // True only for a SingleContentPhrase. Other phrase kinds and null give false.
+        return Boolean.valueOf(obj instanceof SingleContentPhrase);
+    }
+}

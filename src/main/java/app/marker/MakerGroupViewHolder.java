@@ -1,0 +1,52 @@
+package app.marker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.TextPairBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MakerGroupViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextPairBinding binding;
+
+    public MakerGroupViewHolder(TextPairBinding binding) {
+        // The binding's primary text view serves as the holder's item view.
+        super(binding.getPrimaryText());
+        this.binding = binding;
+    }
+
+    /**
+     * Two holders are equal only when their bindings are equal; hashCode uses the binding's hash
+     * so the two stay consistent.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MakerGroupViewHolder)) {
+            return false;
+        }
+        MakerGroupViewHolder it = (MakerGroupViewHolder) other;
+        if (!Intrinsics.areEqual(binding, it.binding)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        TextPairBinding hashCode = binding;
+        return hashCode.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MakerGroupViewHolder(binding=");
+        sb.append(binding);
+        sb.append(')');
+        return sb.toString();
+    }
+}

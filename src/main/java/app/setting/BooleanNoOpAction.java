@@ -1,0 +1,19 @@
+package app.setting;
+
+/**
+ * Ignores the value, but unboxing still throws NullPointerException on null and ClassCastException
+ * on a non-Boolean.
+ */
+public final class BooleanNoOpAction extends q5.j_2 implements p5.l_2 {
+    public static final BooleanNoOpAction instance = new BooleanNoOpAction();
+
+    public BooleanNoOpAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        boolean it = ((Boolean) object).booleanValue();
+        return e5.l_2.a;
+    }
+}

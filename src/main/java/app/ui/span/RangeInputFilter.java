@@ -1,0 +1,36 @@
+package app.ui.span;
+
+import a6.g0_2;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public final class RangeInputFilter implements InputFilter {
+    public int minValue;
+    public int maxValue;
+
+    public RangeInputFilter(int min, int max){
+        this.minValue = min;
+        this.maxValue = max;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        g0_2.f(source, "source");
+        g0_2.f(dest, "dest");
+        try {
+            String input = dest + "" + source;
+            int value = Integer.parseInt(input);
+            // Either bound order is accepted: min 10 and max 1 still allows 1..10. Text that fails
+            // to parse, such as a lone '-', or that overflows int is rejected.
+            if((maxValue > minValue && (minValue <= value && value <= maxValue))
+                    || (maxValue <= minValue && (minValue >= value && value >= maxValue))){
+                return source;
+            }
+        } catch (NumberFormatException ignored){
+
+        }
+        // An empty result drops the typed characters.
+        return "";
+    }
+}

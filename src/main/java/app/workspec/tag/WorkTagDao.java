@@ -1,0 +1,10 @@
+package app.workspec.tag;
+
+import androidx.room.Dao;
+
+/**
+ * Declares no queries; WorkTagDaoImpl supplies the insert adapter and the tag lookup.
+ */
+@Dao
+public interface WorkTagDao {
+}

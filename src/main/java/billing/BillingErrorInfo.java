@@ -1,0 +1,7 @@
+package billing;
+
+public final class BillingErrorInfo {
+
+    public BillingErrorInfo(final int code, final String message) {}
+
+}

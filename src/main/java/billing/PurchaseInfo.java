@@ -1,0 +1,8 @@
+package billing;
+
+import java.util.List;
+
+public class PurchaseInfo {
+    public List skuList;
+    public String purchaseData;
+}

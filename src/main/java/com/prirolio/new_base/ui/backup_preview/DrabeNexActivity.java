@@ -1,0 +1,179 @@
+package com.prirolio.new_base.ui.backup_preview;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
+
+import suggestion.ActionClickListener;
+
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+
+import drabenex.ui.DrabeNexApplyAction;
+import drabenex.ui.DrabeNexObserver;
+import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.ResetValidityHandler;
+
+import app.base.BaseViewModel;
+import app.base.LanguageActivity;
+
+import appbar.ActionBar;
+
+import ui.home.DrabeNexAdapter;
+
+import app.util.collection.Lambda;
+import app.util.collection.PropertyReference1Impl;
+import app.util.collection.Reflection;
+
+import app.ui.binding.ListScreenBinding;
+
+import observer.LiveDataObserverWrapper;
+
+import backup.BackupType;
+
+import core.Lazy;
+import core.Unit;
+
+import di.ScopeExtensions;
+
+import functions.BindingFactory;
+
+import reflect.PropertyRef;
+
+import scope.Scope;
+
+import binder.ToolbarBinder;
+
+/**
+ * Previews the backup of the type named in the intent extra. The view model picks the type up in
+ * onCreate before its load starts.
+ */
+public final class DrabeNexActivity extends LanguageActivity {
+    public static final PropertyRef[] viewBindingDelegates = {
+        new PropertyReference1Impl(
+            DrabeNexActivity.class,
+            "viewBinding",
+            "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityDrabeNexBinding;",
+            0
+        )
+    };
+    /**
+     * Inflated by DrabeNexBindingInflater. Read it through getBinding, which passes
+     * viewBindingDelegates[0] as the property.
+     */
+    public final ActivityViewBindingProperty viewBinding = new ActivityViewBindingProperty<>(this,
+        DrabeNexBindingInflater.INSTANCE);
+    public final Lazy viewModelLazy;
+    public DrabeNexAdapter adapter;
+
+    public DrabeNexActivity() {
+        new LinkedHashMap<>();
+        super();
+        Scope scope = ScopeExtensions.getScope(this);
+        DrabeNexViewModelProvider viewModelProvider = new DrabeNexViewModelProvider(this, null, null, scope);
+        // Nothing is created here. The first getViewModel call creates the view model or reuses
+        // the one in this activity's ViewModelStore, so it outlives configuration changes.
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class),
+            new DrabeNexViewModelStoreGetter(this), viewModelProvider);
+    }
+
+    public final ListScreenBinding getBinding() {
+        return (ListScreenBinding)this.viewBinding.getValue(this, viewBindingDelegates[0]);
+    }
+
+    public final DrabeNexViewModel getViewModel() {
+        return (DrabeNexViewModel)this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        BackupType type;
+        super.onCreate(savedInstanceState);
+        this.setSupportActionBar(this.getBinding().toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeButtonEnabled(true);
+        }
+
+
+        // The key must match the launching intent's key exactly. A mismatched key makes the screen
+        // preview CLOUD without any error.
+        Serializable serializableExtra = this.getIntent().getSerializableExtra("com.prirolio.new_base.ui.backup_preview.BACKUP_TYPE_ARG");
+        int i = 4 << 0;
+        if (serializableExtra instanceof BackupType) {
+            type = (BackupType)serializableExtra;
+        } else {
+            type = null;
+        }
+
+        // Without a valid extra, the cloud backup is previewed
+        if (type == null) {
+            type = BackupType.CLOUD;
+        }
+
+        DrabeNexViewModel viewModel = this.getViewModel();
+        // Stored before the launch so the view model already holds the type while the action runs.
+        viewModel.importer = type;
+        BaseViewModel.launchWithLoading$default(
+            viewModel, viewModel.mutablePhrases, false, null, new ResetValidityHandler(viewModel),
+            new DrabeNexApplyAction(viewModel, type, null), 6,
+            null
+        );
+
+        RecyclerView recyclerView = this.getBinding().recyclerView;
+        DrabeNexAdapter adapter = new DrabeNexAdapter();
+        // Assigned before any observer below is registered, so observers given the activity find
+        // it set.
+        this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
+
+        // Shows the string resource id it receives as a toast
+        final class ShowMessageToast extends Lambda implements BindingFactory {
+            @Override
+            public Object invoke(Object o) {
+                int message = ((Number) o).intValue();
+                Activity activity = DrabeNexActivity.this;
+                // 1 is Toast.LENGTH_LONG. The value received must be a string resource id, or
+                // getString throws.
+                Toast.makeText(activity, activity.getString(message), 1).show();
+                return Unit.INSTANCE;
+            }
+
+            public ShowMessageToast() {
+                super(1);
+            }
+        }
+        this.getViewModel().status.observe(this, new LiveDataObserverWrapper<>(new ShowMessageToast()));
+        // One observer class serves three LiveData, and the index 0, 1 or 2 tells them apart.
+        this.getViewModel().phrases.observe(this, new DrabeNexObserver(this, 0));
+
+        this.getBinding().actionButton.setOnClickListener(new ActionClickListener(DrabeNexActivity.this));
+        this.getViewModel().valid.observe(this, new DrabeNexObserver(this, 1));
+        this.getViewModel().loading.observe(this, new DrabeNexObserver(this, 2));
+        ToolbarBinder.bind(this, this.getViewModel().error);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // android.R.id.home
+        if (item.getItemId() == 16908332) {
+
+            // finish runs, but the item still goes on to super, and that result is returned.
+            this.finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

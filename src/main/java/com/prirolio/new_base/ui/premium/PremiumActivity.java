@@ -1,0 +1,121 @@
+package com.prirolio.new_base.ui.premium;
+
+import actionbar.SupportActionBar;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.LanguageActivity;
+
+import app.ui.binding.ActivityPremiumBinding;
+
+import app.util.collection.PropertyReference;
+import app.util.collection.Reflection;
+
+import billing2.Category;
+import billing2.PlayBillingManager;
+
+import com.prirolio.new_base.R;
+import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
+
+import inject.ScopeExtensions;
+
+import java.util.Objects;
+
+import lang.Lazy;
+
+import reflection.PropertyRef;
+
+import runtime.Intrinsics;
+
+import suggestion.ActionClickListener;
+
+import app.premium.SplashViewModel;
+
+/**
+ * Premium purchase screen. It connects a PlayBillingManager to the success and failure handlers
+ * and routes the action button's clicks to an ActionClickListener.
+ */
+public final class PremiumActivity extends LanguageActivity {
+    public static final PropertyRef[] properties;
+    /**
+     * The positive button has no listener, so pressing it only dismisses the dialog.
+     */
+    public static final void showErrorDialog(PremiumActivity activity) {
+        new AlertDialog.Builder(activity).setTitle(R.string.error).setMessage(R.string.some_thing_went_wrong).setPositiveButton(R.string.text_cancel, null).show();
+    }
+
+    static {
+        // Slot 0 is the key passed to viewBinding.getValue, both here and in the handlers, so it
+        // must stay the viewBinding reference.
+        PropertyRef[] propertyRefs = new PropertyRef[1];
+        PropertyReference qView = new PropertyReference(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);        Objects.requireNonNull(Reflection.factory);
+        propertyRefs[0] = qView;
+        properties = propertyRefs;
+    }
+
+    /**
+     * Null until onCreate assigns it. A read before that throws in onDestroy.
+     */
+    public Category playBillingManagement;
+    public final ActivityViewBindingProperty<ActivityPremiumBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivityPremiumInflater.instance);
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The toolbar must be installed before getSupportActionBar, so that the up arrow is set on
+        // this toolbar.
+        setSupportActionBar(viewBinding.getValue(this,properties[0]).toolbar);
+        SupportActionBar actionBar = getSupportActionBar();
+        if(actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+        }
+        PlayBillingManager billingManager = new PlayBillingManager(this);
+        playBillingManagement = billingManager;
+        // The success listener is set as a field on the concrete manager and the failure listener
+        // through Category. Both hold this activity.
+        billingManager.onPurchaseSuccessListener = new PurchaseSuccessHandler(this);
+        Category manager = playBillingManagement;
+        // Assigned just above, so this only throws as an uninitialized-property error if that
+        // assignment is removed.
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playBillingManagement");
+            throw null;
+        }
+        manager.setOnPurchaseListener(new PurchaseFailureHandler(this));
+        viewBinding.getValue(this,properties[0]).actionButton.setOnClickListener(new ActionClickListener(this ));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This throws if onCreate never assigned the manager. Otherwise cleanUp runs on every
+        // destroy, including configuration changes.
+        Category manager = playBillingManagement;
+        if (manager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playBillingManagement");
+            throw null;
+        }
+        manager.cleanUp();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item,"item");
+        // The up arrow acts as back. super still runs, and its result is returned.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    /**
+     * Created on first getValue, in this activity's ViewModelStore, through the DI scope of this
+     * activity.
+     */
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,ScopeExtensions.getScope(this)));
+}

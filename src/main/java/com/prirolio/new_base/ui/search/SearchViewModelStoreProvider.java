@@ -1,0 +1,32 @@
+package com.prirolio.new_base.ui.search;
+
+import runtime.Intrinsics;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.util.collection.Lambda;
+
+import functions.Function0;
+
+/**
+ * Gives ViewModelLazy the activity's ViewModelStore, so SearchViewModel is kept across
+ * configuration changes.
+ */
+public final class SearchViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public SearchViewModelStoreProvider(ComponentActivity componentActivity) {
+        activity = componentActivity;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        // getViewModelStore throws before the activity is attached to its Application, so
+        // viewModel must not be read before onCreate.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,33 @@
+package com.prirolio.new_base.ui.setting;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.setting.AppSettingViewModel;
+
+/**
+ * Supplies the factory argument for the activity's ViewModelLazy, holding the owner and scope
+ * captured when the activity was constructed.
+ */
+public final class SettingViewModelFactory extends Lambda implements Function0 {
+    public final ViewModelStoreOwner $storeOwner;
+    public final w7.a_2 $this_viewModel;
+
+    public SettingViewModelFactory(ViewModelStoreOwner owner, u7.a_2 qualifier, Function0 parameters, w7.a_2 scope) {
+        super(0);
+        this.$storeOwner = owner;
+        this.$this_viewModel = scope;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner owner = this.$storeOwner;
+        KClass clazz = Reflection.getOrCreateKotlinClass(AppSettingViewModel.class);
+        w7.a_2 scope = this.$this_viewModel;
+        return g6.a_2.k(owner, clazz, null, null, null, scope);
+    }
+}

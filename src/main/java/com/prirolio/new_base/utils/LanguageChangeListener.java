@@ -1,0 +1,30 @@
+package com.prirolio.new_base.utils;
+
+import android.content.SharedPreferences;
+
+import c6.p_2;
+
+import java.util.Objects;
+
+/**
+ * Forwards the current app language to the given target whenever the
+ * stored language code changes.
+ */
+public final class LanguageChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public final p_2 store;
+
+    public LanguageChangeListener(p_2 store) {
+        this.store = store;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Objects.equals accepts a null key. Changes to other keys are ignored, as are changes
+        // made while no language is set.
+        if (Objects.equals(key, "LANGUAGE_CODE") &&
+            RuntimeLocalizer.INSTANCE.getLanguage() != null) {
+            store.o(RuntimeLocalizer.INSTANCE.getLanguage());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package dialog.closeapp;
+
+import a6.g0_2;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import e5.l_2;
+
+import p5.a_2;
+
+/**
+ * One listener class serves both buttons of ConfirmDeleteDialog, chosen by action. Action 0
+ * cancels and any other value confirms.
+ */
+public final class ConfirmDeleteClickListener implements View.OnClickListener {
+    public final int action;
+    public final ConfirmDeleteDialog dialog;
+
+    public ConfirmDeleteClickListener(ConfirmDeleteDialog confirmDeleteDialog, int action) {
+        this.action = action;
+        this.dialog = confirmDeleteDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The confirm path runs onConfirm, if set, before dismiss. With no onConfirm, both buttons
+        // just close the dialog.
+        switch (this.action) {
+            case 0:
+                DialogFragment dialogFragment = this.dialog;
+                ConfirmDeleteDialog.Companion companion = ConfirmDeleteDialog.companion;
+                g0_2.f(dialogFragment, "this$0");
+                dialogFragment.dismiss();
+                return;
+            default:
+                ConfirmDeleteDialog confirmDeleteDialog = this.dialog;
+                ConfirmDeleteDialog.Companion companion2 = ConfirmDeleteDialog.companion;
+                g0_2.f(confirmDeleteDialog, "this$0");
+                a_2<l_2> function0 = confirmDeleteDialog.onConfirm;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                confirmDeleteDialog.dismiss();
+                return;
+        }
+    }
+}

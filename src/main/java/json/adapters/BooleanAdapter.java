@@ -1,0 +1,70 @@
+package json.adapters;
+
+import a6.g0_2;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class BooleanAdapter extends TypeAdapter<Boolean> {
+    @Override
+    public Boolean read(JsonReader in) throws IOException {
+        g0_2.f(in, "in");
+        Boolean result;
+        // Tokens that WhenMappings leaves at 0, such as arrays or objects, go to default and give
+        // null without the token being read.
+        switch (WhenMappings.$EnumSwitchMapping$0[in.peek().ordinal()]) {
+            case 2:
+                result = in.nextBoolean();
+                break;
+            case 3:
+                // Any nonzero integer is true: 0 gives false, while 5 or -1 give true. nextInt
+                // throws on a fractional number such as 1.5.
+                result = in.nextInt() != 0;
+                break;
+            case 1:
+                in.nextNull();
+                result = null;
+                break;
+            case 4:
+                String text = in.nextString();
+                // Only "true", in any case, gives true. All other text, including "1" and "yes",
+                // gives false.
+                result = Boolean.valueOf(text);
+                break;
+            default:
+                result = null;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void write(JsonWriter out, Boolean value) throws IOException {
+        g0_2.f(out, "out");
+        if (value != null) {
+            value.booleanValue();
+            out.value(value);
+        } else {
+            out.nullValue();
+        }
+
+    }
+
+    // Maps JSON token ordinals to the cases of read()
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[JsonToken.values().length];
+            mapping[JsonToken.NULL.ordinal()] = 1;
+            mapping[JsonToken.BOOLEAN.ordinal()] = 2;
+            mapping[JsonToken.NUMBER.ordinal()] = 3;
+            mapping[JsonToken.STRING.ordinal()] = 4;
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package suggestion;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import backup.BackupType;
+import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.ImportFailureHandler;
+import drabenex.ImportFileAction;
+import drabenex.ImportFromCloudAction;
+import drabenex.ImportTextAction;
+import drabenex.ui.InvalidateOnErrorHandler;
+import helpers.ViewHelpers;
+import app.marker.MarkerSelectDialog;
+import app.phrase.MultipleContentItem;
+import app.premium.BillingSetupCoroutine;
+import reflect.PropertyRef;
+import runtime.CoroutineStarter;
+import runtime.EmptyItems;
+import viewmodel.ContentRecyclerViewAdapter7;
+
+import com.prirolio.new_base.services.TextChangedAccessibilityService;
+import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
+import com.prirolio.new_base.ui.blacklist.BlacklistActivity;
+import com.prirolio.new_base.ui.blacklist.SelectBlacklistActivity;
+import com.prirolio.new_base.ui.help.HelpActivity;
+import com.prirolio.new_base.ui.premium.PremiumActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import multiplecontents.MultipleContentsFragment;
+import multiplecontents.MultipleContentsHandler;
+
+/**
+ * One listener class serves several screens. Each constructor fixes actionId together with the
+ * target, so onClick's cast of target always matches the id.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+
+    public final Object target;
+
+    public ActionClickListener(TextChangedAccessibilityService target) {
+        this.actionId = 0;
+        this.target = target;
+    }
+
+    public ActionClickListener(DrabeNexActivity target) {
+        this.actionId = 1;
+        this.target = target;
+    }
+
+    public ActionClickListener(BlacklistActivity target) {
+        this.actionId = 2;
+        this.target = target;
+    }
+
+    public ActionClickListener(HelpActivity target) {
+        this.actionId = 3;
+        this.target = target;
+    }
+
+    /**
+     * Id 6 has no case of its own; onClick treats every id outside 0 to 5 as the premium action.
+     */
+    public ActionClickListener(PremiumActivity target) {
+        this.actionId = 6;
+        this.target = target;
+    }
+
+    public ActionClickListener(MarkerSelectDialog target) {
+        this.actionId = 4;
+        this.target = target;
+    }
+
+    public ActionClickListener(MultipleContentsHandler target) {
+        this.actionId = 5;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextChangedAccessibilityService textChangedAccessibilityService;
+        int i = this.actionId;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                textChangedAccessibilityService = (TextChangedAccessibilityService) obj;
+                int defaultValue = TextChangedAccessibilityService.DEFAULT_VALUE;
+                textChangedAccessibilityService.removeBubbleView();
+                return;
+            case 1:
+                DrabeNexActivity drabeNexActivity = (DrabeNexActivity) obj;
+                PropertyRef[] backupDelegates = DrabeNexActivity.viewBindingDelegates;
+                DrabeNexViewModel viewModel = drabeNexActivity.getViewModel();
+                BackupType backupType = viewModel.type;
+                // CLOUD starts through executeRequest without a failure handler. TEXT and FILE use
+                // launchWithLoading, each with its own error handler. Any other type does nothing.
+                switch (backupType) {
+                    case CLOUD:
+                        viewModel.executeRequest(viewModel.mutableStatus, new ImportFromCloudAction(viewModel, null));
+                        break;
+                    case TEXT:
+                        ContentRecyclerViewAdapter7.launchWithLoading$default(viewModel, viewModel.mutableStatus, false, null, new InvalidateOnErrorHandler(viewModel), new ImportTextAction(viewModel, null), 6, null);
+                        break;
+                    case FILE:
+                        ContentRecyclerViewAdapter7.launchWithLoading$default(viewModel, viewModel.mutableStatus, false, null, new ImportFailureHandler(viewModel), new ImportFileAction(viewModel, null), 6, null);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            case 2:
+                BlacklistActivity blacklistActivity = (BlacklistActivity) obj;
+                PropertyRef[] blacklistDelegates = BlacklistActivity.viewBindingDelegates;
+                blacklistActivity.startActivity(new Intent(blacklistActivity, SelectBlacklistActivity.class));
+                return;
+            case 3:
+                HelpActivity helpActivity = (HelpActivity) obj;
+                PropertyRef[] helpDelegates = HelpActivity.$$delegatedProperties;
+                // startActivity throws ActivityNotFoundException if no installed app handles the
+                // VIEW intent.
+                helpActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://youtu.be/WRKLKz1Dhiw")));
+                return;
+            case 4:
+                MarkerSelectDialog markerSelectDialog = (MarkerSelectDialog) obj;
+                MarkerSelectDialog.MarkerFactory markerFactory = MarkerSelectDialog.Companion;
+                markerSelectDialog.dismiss();
+                return;
+            case 5:
+                MultipleContentsHandler multipleContentsHandler = (MultipleContentsHandler) obj;
+                PropertyRef[] fragmentDelegates = MultipleContentsFragment.$$delegatedProperties;
+                Collection list = (List) multipleContentsHandler.phrasesLiveData.getValue();
+                // The LiveData value is null until something is set, so it is treated as an empty
+                // list.
+                if (list == null) {
+                    list = EmptyItems.INSTANCE;
+                }
+                MutableLiveData<List<MultipleContentItem>> mutableLiveData = multipleContentsHandler.phrasesLiveData;
+                // Appends one new blank item with empty text.
+                MultipleContentItem multipleContentItem = new MultipleContentItem(null, "", 0, 1, null);
+                // A new list is built instead of mutating the current one, so observers receive a
+                // different instance on setValue. For example, 3 items become a new list of 4.
+                ArrayList arrayList = new ArrayList(list.size() + 1);
+                arrayList.addAll(list);
+                arrayList.add(multipleContentItem);
+                mutableLiveData.setValue(arrayList);
+                return;
+            default:
+                PremiumActivity premiumActivity = (PremiumActivity) obj;
+                PropertyRef[] premiumDelegates = PremiumActivity.$$delegatedProperties;
+                // Starts billing setup in a coroutine on the activity's lifecycle scope.
+                CoroutineStarter.launch(ViewHelpers.getLifecycleScope(premiumActivity), null, 0, new BillingSetupCoroutine(premiumActivity, null), 3, null);
+                return;
+        }
+    }
+}
