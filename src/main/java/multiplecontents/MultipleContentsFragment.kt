@@ -12,7 +12,7 @@ import com.prirolio.new_base.base.viewbinding.viewBinding
 import com.prirolio.new_base.databinding.FragmentPhraseMultipleContentsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.named
-import phrasetype.PhraseType
+import app.model.PhraseType
 import suggestion.ActionClickListener
 
 internal class MultipleContentsFragment : Fragment(R.layout.fragment_phrase_multiple_contents) {

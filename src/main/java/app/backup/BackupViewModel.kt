@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import backuprestore.BackupRepository
-import event.Event
+import app.event.Event
 import com.prirolio.new_base.utils.Result
 import android.content.Context
 

@@ -3,7 +3,7 @@ package app.backup
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.core.content.ContextCompat
-import event.Event
+import app.event.Event
 import com.prirolio.new_base.utils.Result
 
 suspend fun ExportTextCoroutine(viewModel: BackupViewModel): Result<Event<Unit>> {

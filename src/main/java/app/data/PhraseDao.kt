@@ -51,7 +51,7 @@ interface PhraseDao {
     suspend fun insertPhrase(phrase: PhraseEntity): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPhrases(phrases: Array<PhraseEntity>)
+    suspend fun insertPhrases(vararg phrases: PhraseEntity)
 
     @Query("DELETE FROM Phrases WHERE uid = :id")
     suspend fun deletePhraseById(id: Int)
@@ -70,12 +70,12 @@ interface PhraseDao {
     suspend fun updatePhrase(phrase: PhraseEntity)
 
     @Transaction
-    suspend fun updatePhaseWithNested(phrase: PhraseEntity) {
+    suspend fun updatePhraseWithNested(phrase: PhraseEntity) {
         updatePhrase(phrase)
         // The nested set is replaced wholesale: old links are removed before the current ids are
         // re-added, all in one transaction.
         deleteNestedPhrasesByParentId(phrase.uid)
-        phrase.getNestedPhraseIds().forEach {
+        phrase.nestedPhraseIds.forEach {
             insertNestedPhraseCrossRef(NestedPhraseCrossRef(phrase.uid, it))
         }
     }
@@ -93,10 +93,10 @@ interface PhraseDao {
     fun observeUncategorizedPhrases(): Flow<List<PhraseEntity>>
 
     @Transaction
-    suspend fun insertPhraseWithNested(phrases: Array<out PhraseEntity>) {
+    suspend fun insertPhrasesWithNested(vararg phrases: PhraseEntity) {
         phrases.forEach { phrase ->
             val insertedPhraseId = insertPhrase(phrase)
-            phrase.getNestedPhraseIds().forEach {
+            phrase.nestedPhraseIds.forEach {
                 // Links use the row id the insert returned, not phrase.uid; toInt narrows that
                 // Long.
                 insertNestedPhraseCrossRef(NestedPhraseCrossRef(insertedPhraseId.toInt(), it))

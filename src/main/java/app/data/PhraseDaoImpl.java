@@ -21,11 +21,11 @@ import app.data.phrases.NestedPhraseCrossRef;
 import app.data.phrases.PhraseEntity;
 import app.data.phrases.PhraseWithRelations;
 
-import converters.Converters;
+import app.database.Converters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import model.PhraseType;
+import app.model.PhraseType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,6 +311,23 @@ public final class PhraseDaoImpl implements PhraseDao {
    public Object updatePhraseWithNested(final PhraseEntity phrase, final Continuation<? super Unit> $completion) {
       // Same transactional wrapper as insertPhrasesWithNested, applied to a single phrase.
       return RoomDatabaseKt.withTransaction(this.__db, new PhraseTransaction(this, phrase), $completion);
+   }
+
+   @Override
+   public Object updatePhrase(final PhraseEntity phrase, final Continuation<? super Unit> $completion) {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+         @Override
+         public Unit call() throws Exception {
+            PhraseDaoImpl.this.__db.beginTransaction();
+            try {
+               PhraseDaoImpl.this.__updateAdapterOfPhraseEntity.handle(phrase);
+               PhraseDaoImpl.this.__db.setTransactionSuccessful();
+               return Unit.INSTANCE;
+            } finally {
+               PhraseDaoImpl.this.__db.endTransaction();
+            }
+         }
+      }, $completion);
    }
 
    @Override

@@ -4,10 +4,8 @@ import androidx.room.TypeConverter;
 
 import app.model.PhraseType;
 
-import f5.h_2;
-import f5.k_2;
-
-import y5.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +16,12 @@ import java.util.List;
 public final class Converters {
 
     /**
-     * The separator must match the one in toStringList exactly, or stored values will no longer
+     * The separator must match the one in jsonToContents exactly, or stored values will no longer
      * read back.
      */
     @TypeConverter
-    public final String fromStringList(List<String> list) {
-        return list != null ? k_2.M(list, "<<<❖>>>", null, null, 0, null, null, 62) : null;
+    public final String contentsToJson(List<String> list) {
+        return list != null ? CollectionsKt.joinToString(list, "<<<❖>>>", "", "", -1, "...", null) : null;
     }
 
     /**
@@ -31,7 +29,7 @@ public final class Converters {
      * and never returns null.
      */
     @TypeConverter
-    public final PhraseType toContentType(Integer value) {
+    public final PhraseType toPhraseType(Integer value) {
         PhraseType result = null;
         for (PhraseType type : PhraseType.values()) {
             if (value != null && type.getCode() == value) {
@@ -43,26 +41,31 @@ public final class Converters {
     }
 
     @TypeConverter
-    public final List<String> toStringList(String str) {
-        // Both null and "" read back as null, not as an empty list.
-        if (str == null || str.length() == 0) return null;
-        return s_2.l0(str, new String[]{"<<<❖>>>"}, false, 0, 6);
+    public final int fromPhraseType(PhraseType type) {
+        return type.getCode();
     }
 
     @TypeConverter
-    public final String fromIntList(List<Integer> list) {
-        return list != null ? k_2.M(list, "*", null, null, 0, null, null, 62) : null;
+    public final List<String> jsonToContents(String str) {
+        // Both null and "" read back as null, not as an empty list.
+        if (str == null || str.length() == 0) return null;
+        return StringsKt.split(str, new String[]{"<<<❖>>>"}, false, 0);
+    }
+
+    @TypeConverter
+    public final String markerKeysToJson(List<Integer> list) {
+        return list != null ? CollectionsKt.joinToString(list, "*", "", "", -1, "...", null) : null;
     }
 
     /**
      * Each piece goes to Integer.parseInt, so a non-numeric piece throws NumberFormatException.
-     * The "*" separator must match fromIntList.
+     * The "*" separator must match markerKeysToJson.
      */
     @TypeConverter
-    public final List<Integer> toIntList(String str) {
+    public final List<Integer> jsonToMarkerKeys(String str) {
         if (str == null || str.length() == 0) return null;
-        List<String> split = s_2.l0(str, new String[]{"*"}, false, 0, 6);
-        List<Integer> result = new ArrayList<>(h_2.F(split, 10));
+        List<String> split = StringsKt.split(str, new String[]{"*"}, false, 0);
+        List<Integer> result = new ArrayList<>(split.size());
         for (String s : split) {
             result.add(Integer.parseInt(s));
         }

@@ -3,7 +3,7 @@ package app.di2;
 import a6.g0_2;
 import phrase.content.ContentHandler;
 import app.marker.PhraseDetailViewModel;
-import model.PhraseType;
+import app.model.PhraseType;
 import app.phrase.repository.PhraseRepository;
 
 /**

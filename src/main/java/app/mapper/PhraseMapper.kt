@@ -9,7 +9,7 @@ import app.data.phrases.PhraseEntity
 import app.data.phrases.PhraseWithRelations
 import app.marker.Marker
 import app.marker.MarkerRegistry
-import app.marker.PhraseType
+import app.model.PhraseType
 import app.marker.ShortcutMarker
 import app.phrase.FormattedPhrase
 import app.phrase.ListItem

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.delegate.FragmentDelegates;
-import app.types.PhraseType;
+import app.model.PhraseType;
 import app.ui.binding.DialogFragmentSelectMarkerBinding;
 import app.ui.filter.BlacklistAdapter;
 import app.ui.filter.UiObserver;

@@ -7,7 +7,7 @@ import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
-import model.PhraseType
+import app.model.PhraseType
 
 /**
  * Deleting a category sets category_id to null rather than deleting its phrases, which is why

@@ -10,7 +10,7 @@ import billing.viewBinding
 import com.prirolio.new_base.R
 import com.prirolio.new_base.databinding.FragmentPhraseSingleContentBinding
 import app.marker.PhraseDetailViewModel
-import model.PhraseType
+import app.model.PhraseType
 
 /**
  * PhraseSingleContentFragment

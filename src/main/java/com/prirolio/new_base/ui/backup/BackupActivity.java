@@ -22,7 +22,7 @@ import app.util.collection.Lambda;
 import internal.PropertyReference1Impl;
 import app.util.collection.Reflection;
 
-import observers.LiveDataObserverWrapper;
+import app.event.LiveDataObserverWrapper;
 
 import contracts.ResultContract;
 

@@ -33,7 +33,7 @@ import app.util.collection.Reflection;
 
 import app.ui.binding.ListScreenBinding;
 
-import observer.LiveDataObserverWrapper;
+import app.event.LiveDataObserverWrapper;
 
 import backup.BackupType;
 

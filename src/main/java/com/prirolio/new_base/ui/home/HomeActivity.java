@@ -33,7 +33,7 @@ import np.dcc.protect.EntryPoint;
 
 import app.premium.SplashViewModel;
 
-import types.PhraseType;
+import app.model.PhraseType;
 
 /**
  * Home screen. It also supplies the ad view through AdViewProvider.

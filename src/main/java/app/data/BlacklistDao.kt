@@ -16,23 +16,23 @@ import app.data.phrases.BlacklistEntity;
 @Dao
 public interface BlacklistDao {
     @Delete
-    Object delete(BlacklistEntity blacklistEntity, Continuation<? super Unit> continuation);
+    suspend fun delete(blacklistEntity: BlacklistEntity)
 
     @Query("SELECT * FROM blacklist")
-    Object getAll(Continuation<? super List<BlacklistEntity>> continuation);
+    suspend fun getAll(): List<BlacklistEntity>
 
     @Query("SELECT EXISTS (SELECT 1 FROM blacklist WHERE id = :id)")
-    Object existsById(String id, Continuation<? super Boolean> continuation);
+    suspend fun existsById(id: String?): Boolean
 
     /**
      * Strategy 1 is REPLACE: inserting an entity whose id already exists overwrites that row.
      */
     @Insert(onConflict = 1)
-    Object insert(BlacklistEntity blacklistEntity, Continuation<? super Unit> continuation);
+    suspend fun insert(blacklistEntity: BlacklistEntity)
 
     /**
      * Emits the full list again whenever the blacklist table changes.
      */
     @Query("SELECT * FROM blacklist")
-    Flow<List<BlacklistEntity>> observeAll();
+    fun observeAll(): Flow<List<BlacklistEntity>>
 }

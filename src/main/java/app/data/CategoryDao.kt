@@ -17,28 +17,28 @@ import app.data.phrases.CategoryWithPhrases;
 @Dao
 public interface CategoryDao {
     @Delete
-    Object delete(CategoryEntity categoryEntity, Continuation<? super Unit> continuation);
+    suspend fun delete(categoryEntity: CategoryEntity)
 
     /**
      * Strategy 1 is REPLACE: a row that conflicts with an existing one overwrites it instead of
      * failing.
      */
     @Insert(onConflict = 1)
-    Object insertAll(CategoryEntity[] categoryEntityArr, Continuation continuation);
+    suspend fun insertAll(vararg categoryEntityArr: CategoryEntity)
 
     @Query("SELECT * FROM Categories")
-    Flow<List<CategoryEntity>> observeCategories();
+    fun observeCategories(): Flow<List<CategoryEntity>>
 
     @Query("SELECT * FROM Categories")
-    Flow<List<CategoryWithPhrases>> observeAllItems();
+    fun observeAllItems(): Flow<List<CategoryWithPhrases>>
 
     /**
      * Yields false when no category has that name. A null name never matches, because name = NULL
      * is never true.
      */
     @Query("SELECT EXISTS(SELECT * FROM Categories WHERE name = :categoryName)")
-    Object existsByName(String categoryName, Continuation<? super Boolean> continuation);
+    suspend fun existsByName(categoryName: String?): Boolean
 
     @Query("SELECT * FROM Categories")
-    Object getAllCategories(Continuation<? super List<CategoryEntity>> continuation);
+    suspend fun getAllCategories(): List<CategoryEntity>
 }
