@@ -1,7 +1,5 @@
 package billing;
 
-import a6.g0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,18 +9,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import app.phrase.ListItem;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.DialogViewBindingProperty;
 import com.prirolio.new_base.base.viewbinding.FragmentArgumentDelegate;
+import com.prirolio.new_base.base.viewbinding.FragmentBindingDelegate;
 import com.prirolio.new_base.base.viewbinding.FragmentViewBindingProperty;
 import com.prirolio.new_base.base.viewbinding.ViewBindingProperty;
 
-import f4.f2_2;
-import f4.h1_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Stack;
@@ -30,30 +37,19 @@ import java.util.regex.Pattern;
 
 public class CommonUtils {
 
-    /**
-     * Builds a new instance on every call; the type returned depends only on whether f2_2.e is
-     * null.
-     */
-    public static h1_2 createInstance() {
-        if (f2_2.e == null) {
-            return new f2_2();
-        }
-        return new e.o_2(7);
-    }
-
-    public static final CharSequence getFirst(final e5.e_2<? extends CharSequence, Integer> pair) {
-        g0_2.f(pair, "<this>");
-        return (CharSequence) pair.c;
+    public static final CharSequence getFirst(final Pair<? extends CharSequence, Integer> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<this>");
+        return pair.getFirst();
     }
 
     // Helper method that truncates the search, escapes quotes by doubling them and surrounds it
     // with quotes and asterisks for fuzzy searching.
     public static final String quoteForSearch(final String query) {
-        g0_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         // Escaping runs after the cut, so doubled quotes can make the result longer than 200
         // characters.
-        final String truncatedQuery = y5.t_2.t0(query, 200);
+        final String truncatedQuery = StringsKt.take(query, 200);
         // LITERAL makes the pattern match a plain double quote with no regex meaning.
         final Pattern quotePattern = Pattern.compile("\"", Pattern.LITERAL);
         final String searchWithoutQuotes = quotePattern.matcher(truncatedQuery).replaceAll("\"\"");
@@ -61,27 +57,32 @@ public class CommonUtils {
         return "\"*" + searchWithoutQuotes + "*\"";
     }
 
-    public static final <F extends Fragment, T extends n1.a_2> ViewBindingProperty<F, T>
-    viewBinding(final Fragment fragment, final p5.l_2<? super F, ? extends T> viewBindingFactory, final p5.l_2<? super T, e5.l_2> onViewDestroyed) {
-        g0_2.f(onViewDestroyed, "onViewDestroyed");
+    public static final <F extends Fragment, T extends ViewBinding> FragmentBindingDelegate<F, T>
+    viewBinding(final Fragment fragment, final Function1<? super F, ? extends T> viewBindingFactory, final Function1<? super T, Unit> onViewDestroyed) {
+        Intrinsics.checkNotNullParameter(onViewDestroyed, "onViewDestroyed");
 
-        // Fragments of type m_2 get the dialog binding property; every other fragment gets the
+        // Dialog fragments get the dialog binding property; every other fragment gets the
         // fragment one.
-        if (fragment instanceof androidx.fragment.app.m_2) {
+        if (fragment instanceof DialogFragment) {
             return new DialogViewBindingProperty<>(true, viewBindingFactory, onViewDestroyed);
         } else {
             return new FragmentViewBindingProperty<>(true, viewBindingFactory, onViewDestroyed);
         }
     }
 
+    public static final <F extends Fragment, T extends ViewBinding> FragmentBindingDelegate<F, T>
+    createViewBinding(final Fragment fragment, final Function1<? super F, ? extends T> viewBindingFactory, final Function1<? super T, Unit> onViewDestroyed) {
+        return viewBinding(fragment, viewBindingFactory, onViewDestroyed);
+    }
+
     public static final void addSuppressedSafely(final Throwable throwable, final Throwable exception) {
-        g0_2.f(throwable, "<this>");
-        g0_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // Throwable.addSuppressed rejects a throwable suppressing itself with
         // IllegalArgumentException, so the same instance is skipped.
         if (throwable != exception) {
-            l5.b_2.a.a(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
@@ -132,17 +133,17 @@ public class CommonUtils {
         if (category instanceof ListItem.NormalItem) {
             categoryName = ((ListItem.NormalItem) category).getName();
         }
-        else if (g0_2.a(category, ListItem.Divider.INSTANCE) || category == null) {
+        else if (Intrinsics.areEqual(category, ListItem.Divider.INSTANCE) || category == null) {
             categoryName = context.getString(R.string.category_not_set);
-            g0_2.e(categoryName, "getString(R.string.category_not_set)");
+            Intrinsics.checkNotNullExpressionValue(categoryName, "getString(R.string.category_not_set)");
         } else {
-            throw new i1.c_2(2);
+            throw new NoWhenBranchMatchedException();
         }
 
         // The hashtag format wraps whatever name was chosen, the not-set text included.
         if (hashtagify) {
             categoryName = context.getString(R.string.category_with_hashtag, categoryName);
-            g0_2.e(categoryName, "getString(R.string.category_with_hashtag, name)");
+            Intrinsics.checkNotNullExpressionValue(categoryName, "getString(R.string.category_with_hashtag, name)");
         }
 
         return categoryName;
@@ -168,10 +169,14 @@ public class CommonUtils {
     }
 
     public static final void setCategoryText(final TextView textView, final ListItem category, boolean hashtagify) {
-        g0_2.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         final Context context = textView.getContext();
-        g0_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setText(getCategoryLabel(context, category, hashtagify));
+    }
+
+    public static final void setCategoryText(final TextView textView, final ListItem category) {
+        setCategoryText(textView, category, false);
     }
 
     public static void setCategoryText$default(final TextView textView, final ListItem category, boolean hashtagify, final int mask) {
@@ -198,20 +203,20 @@ public class CommonUtils {
     }
 
     public static final Object createFailure(final Throwable exception) {
-        g0_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Failures are wrapped so that throwOnFailure can recognise them; any other object counts
         // as a success value.
-        return new e5.f_2.a_2(exception);
+        return new Result.Failure(exception);
     }
 
     public static final void throwOnFailure(final Object result) {
-        if (result instanceof e5.f_2.a_2) {
+        if (result instanceof Result.Failure) {
             // sneakyThrow never returns; the throw only lets this statement compile as one.
-            throw sneakyThrow(((e5.f_2.a_2) result).c);
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 
-    public static final <T> s5.b_2<Fragment, T> viewBindingDelegate(final Fragment fragment) {
+    public static final <T> ReadWriteProperty<Object, T> viewBindingDelegate(final Fragment fragment) {
         return new FragmentArgumentDelegate<>();
     }
 

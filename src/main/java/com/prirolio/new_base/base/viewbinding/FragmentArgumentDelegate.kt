@@ -47,9 +47,9 @@ class FragmentArgumentDelegate<T: Any> : ReadWriteProperty<Any?, T> {
 				is Bundle -> args.putBundle(key, value)
 				is Parcelable -> args.putParcelable(key, value)
 				is Serializable -> args.putSerializable(key, value)
-				is ArrayList<*> -> when (value.toTypedArray()) {
-					is Array<Int> -> args.putIntegerArrayList(key, value as ArrayList<Int>)
-					is Array<String> -> args.putStringArrayList(key, value as ArrayList<String>)
+				is ArrayList<*> -> when (value.firstOrNull()) {
+					is Int -> args.putIntegerArrayList(key, value as ArrayList<Int>)
+					is String -> args.putStringArrayList(key, value as ArrayList<String>)
 					else -> throw IllegalStateException("Type of property $key is not supported")
 				}
 				else -> throw IllegalStateException("Type of property $key is not supported")

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.prirolio.new_base.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,20 +20,20 @@ import com.prirolio.new_base.ui.widget.MarkerEditText;
  * Binds an editor screen with two text inputs, three buttons, an image button, a switch, a status
  * text, a toolbar, two frames and two sections.
  */
-public final class EditorScreenBinding implements ViewBinding {
+public final class ActivityPhraseDetailBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
-  public final @NonNull FrameLayout frame;
+  public final @NonNull FrameLayout adViewContainer;
 
-  public final @NonNull AppCompatButton button1;
+  public final @NonNull AppCompatButton btnDelete;
 
-  public final @NonNull AppCompatButton button2;
+  public final @NonNull AppCompatButton btnSave;
 
-  public final @NonNull AppCompatButton button3;
+  public final @NonNull AppCompatButton btnUpdate;
 
-  public final @NonNull MarkerEditText markerInput;
+  public final @NonNull MarkerEditText edtNote;
 
-  public final @NonNull AppCompatEditText editInput;
+  public final @NonNull AppCompatEditText edtShortcut;
 
   public final @NonNull FrameLayout frame2;
 
@@ -41,21 +41,27 @@ public final class EditorScreenBinding implements ViewBinding {
    * A ConstraintLayout Group sets visibility for all the views it references at once. Visibility
    * set on one member alone can be overridden by the group.
    */
-  public final @NonNull Group group;
+  public final @NonNull Group groupAutoPopulate;
 
-  public final @NonNull AppCompatImageButton imageButton;
+  public final @NonNull AppCompatImageButton ivAddCategory;
 
-  public final @NonNull LinearLayout sectionOne;
+  public final @NonNull LinearLayout layoutCreate;
 
-  public final @NonNull LinearLayout sectionTwo;
+  public final @NonNull LinearLayout lnUpdate;
 
-  public final @NonNull SwitchMaterial switchControl;
+  public final @NonNull SwitchMaterial swEnableAutoPopulate;
 
-  public final @NonNull MaterialToolbar toolbar;
+  public final @NonNull MaterialToolbar toolBar;
 
-  public final @NonNull AppCompatTextView statusText;
+  public final @NonNull AppCompatTextView tvCategory;
 
-  public EditorScreenBinding(@NonNull final LinearLayout rootView,
+  public final @NonNull MarkerEditText edtContent;
+
+  public final @NonNull AppCompatTextView categoryView;
+
+  public final @NonNull SwitchMaterial switchAutoPopulate;
+
+  public ActivityPhraseDetailBinding(@NonNull final LinearLayout rootView,
       @NonNull final FrameLayout frame, @NonNull final AppCompatButton button1,
       @NonNull final AppCompatButton button2, @NonNull final AppCompatButton button3,
       @NonNull final MarkerEditText markerInput, @NonNull final AppCompatEditText editInput,
@@ -68,22 +74,25 @@ public final class EditorScreenBinding implements ViewBinding {
       @NonNull final AppCompatTextView textView6, @NonNull final AppCompatTextView statusText,
       @NonNull final AppCompatTextView textView8) {
     this.rootView = rootView;
-    this.frame = frame;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.markerInput = markerInput;
-    this.editInput = editInput;
+    this.adViewContainer = frame;
+    this.btnDelete = button1;
+    this.btnSave = button2;
+    this.btnUpdate = button3;
+    this.edtNote = markerInput;
+    this.edtShortcut = editInput;
     this.frame2 = frame2;
-    this.group = group;
-    this.imageButton = imageButton;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
+    this.groupAutoPopulate = group;
+    this.ivAddCategory = imageButton;
+    this.layoutCreate = sectionOne;
+    this.lnUpdate = sectionTwo;
     // switchControl is a SwitchMaterial, so its checked state is read and set through the usual
     // CompoundButton methods.
-    this.switchControl = switchControl;
-    this.toolbar = toolbar;
-    this.statusText = statusText;
+    this.swEnableAutoPopulate = switchControl;
+    this.toolBar = toolbar;
+    this.tvCategory = statusText;
+    this.edtContent = markerInput;
+    this.categoryView = statusText;
+    this.switchAutoPopulate = switchControl;
   }
 
   @Override

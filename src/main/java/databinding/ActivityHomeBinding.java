@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -20,10 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds a form screen with a text input, a list, a title, several buttons and containers, and a
  * toolbar.
  */
-public final class FormScreenBinding implements ViewBinding {
+public final class ActivityHomeBinding implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
-  public final @NonNull FrameLayout frame;
+  public final @NonNull FrameLayout adViewContainer;
 
   public final @NonNull Button firstButton;
 
@@ -35,7 +35,7 @@ public final class FormScreenBinding implements ViewBinding {
    */
   public final @NonNull MaterialButton primaryButton;
 
-  public final @NonNull LinearLayout firstContainer;
+  public final @NonNull LinearLayout btnGoPremium;
 
   public final @NonNull TextInputEditText inputField;
 
@@ -50,7 +50,7 @@ public final class FormScreenBinding implements ViewBinding {
 
   public final @NonNull TextView titleText;
 
-  public FormScreenBinding(@NonNull final ConstraintLayout rootView,
+  public ActivityHomeBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final FrameLayout frame, @NonNull final Button firstButton,
       @NonNull final Button secondButton, @NonNull final MaterialButton primaryButton,
       @NonNull final LinearLayout firstContainer, @NonNull final TextInputEditText inputField,
@@ -58,11 +58,11 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull final RecyclerView list, @NonNull final TextInputLayout container2,
       @NonNull final MaterialToolbar inputLayout, @NonNull final TextView titleText) {
     this.rootView = rootView;
-    this.frame = frame;
+    this.adViewContainer = frame;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.primaryButton = primaryButton;
-    this.firstContainer = firstContainer;
+    this.btnGoPremium = firstContainer;
     this.inputField = inputField;
     this.secondContainer = secondContainer;
     this.list = list;

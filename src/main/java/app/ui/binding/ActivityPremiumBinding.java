@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
  * Binds a toolbar and one MaterialButton. Both fields and rootView are final and non-null, set
  * once when the binding is built.
  */
-public final class ButtonToolbarBinding implements ViewBinding {
+public final class ActivityPremiumBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
   public final @NonNull MaterialButton actionButton;
 
   public final @NonNull MaterialToolbar toolbar;
 
-  public ButtonToolbarBinding(@NonNull final LinearLayout rootView,
+  public ActivityPremiumBinding(@NonNull final LinearLayout rootView,
       @NonNull final MaterialButton actionButton, @NonNull final AppCompatImageView textView,
       @NonNull final LinearLayout container, @NonNull final LinearLayout container2,
       @NonNull final MaterialToolbar toolbar) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds an item row with an image button, a label and a nested RecyclerView. The nested list needs
  * its own adapter and layout manager before it shows items.
  */
-public final class ImageListItemBinding implements ViewBinding {
+public final class DialogFragmentSelectMarkerBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
   public final @NonNull AppCompatImageButton actionButton;
@@ -22,7 +22,7 @@ public final class ImageListItemBinding implements ViewBinding {
 
   public final @NonNull TextView label;
 
-  public ImageListItemBinding(@NonNull final LinearLayout rootView,
+  public DialogFragmentSelectMarkerBinding(@NonNull final LinearLayout rootView,
       @NonNull final AppCompatImageButton actionButton, @NonNull final RecyclerView list,
       @NonNull final TextView label) {
     this.rootView = rootView;

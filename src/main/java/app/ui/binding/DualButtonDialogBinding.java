@@ -9,25 +9,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a FrameLayout with left and right buttons and an inner frame. frame is a separate view
- * from rootView, which getRoot returns.
+ * Binds dialog_confirm_delete: a cancel (left) and a delete (right) button, the message and the
+ * title.
  */
-public final class FrameWithButtonsBinding implements ViewBinding {
+public final class DualButtonDialogBinding implements ViewBinding {
   public final @NonNull FrameLayout rootView;
 
   public final @NonNull AppCompatButton leftButton;
 
   public final @NonNull AppCompatButton rightButton;
 
-  public final @NonNull FrameLayout frame;
+  public final @NonNull AppCompatTextView contentView;
 
-  public FrameWithButtonsBinding(@NonNull final FrameLayout rootView,
+  public final @NonNull AppCompatTextView titleView;
+
+  public DualButtonDialogBinding(@NonNull final FrameLayout rootView,
       @NonNull final AppCompatButton leftButton, @NonNull final AppCompatButton rightButton,
-      @NonNull final FrameLayout frame, @NonNull final AppCompatTextView textView) {
+      @NonNull final AppCompatTextView contentView, @NonNull final AppCompatTextView titleView) {
     this.rootView = rootView;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
-    this.frame = frame;
+    this.contentView = contentView;
+    this.titleView = titleView;
   }
 
   @Override

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,22 +12,22 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a toolbar and two LinearLayout rows. The rows are inner views; getRoot returns rootView,
  * the outer layout that holds them.
  */
-public final class TwoRowToolbarBinding implements ViewBinding {
+public final class ActivityHelpBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
-  public final @NonNull LinearLayout firstRow;
+  public final @NonNull LinearLayout layoutHelpItems;
 
-  public final @NonNull LinearLayout secondRow;
+  public final @NonNull LinearLayout layoutOverview;
 
-  public final @NonNull MaterialToolbar toolbar;
+  public final @NonNull MaterialToolbar toolBar;
 
-  public TwoRowToolbarBinding(@NonNull final LinearLayout rootView,
+  public ActivityHelpBinding(@NonNull final LinearLayout rootView,
       @NonNull final LinearLayout firstRow, @NonNull final LinearLayout secondRow,
       @NonNull final MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.toolbar = toolbar;
+    this.layoutHelpItems = firstRow;
+    this.layoutOverview = secondRow;
+    this.toolBar = toolbar;
   }
 
   @Override

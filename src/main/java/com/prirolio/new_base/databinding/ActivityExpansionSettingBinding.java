@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.prirolio.new_base.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,18 +13,18 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a toolbar and a switch. The three views are final and non-null, and they stay fixed for
  * the life of this binding.
  */
-public final class SwitchToolbarBinding implements ViewBinding {
+public final class ActivityExpansionSettingBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
-  public final @NonNull Switch toggle;
+  public final @NonNull Switch swBackspaceToUndo;
 
-  public final @NonNull MaterialToolbar toolbar;
+  public final @NonNull MaterialToolbar toolBar;
 
-  public SwitchToolbarBinding(@NonNull final LinearLayout rootView, @NonNull final Switch toggle,
+  public ActivityExpansionSettingBinding(@NonNull final LinearLayout rootView, @NonNull final Switch toggle,
       @NonNull final MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.toggle = toggle;
-    this.toolbar = toolbar;
+    this.swBackspaceToUndo = toggle;
+    this.toolBar = toolbar;
   }
 
   @Override

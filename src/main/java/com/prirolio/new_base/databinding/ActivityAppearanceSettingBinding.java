@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.prirolio.new_base.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,31 +14,34 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a form with a toolbar, a text input, a toggle and an options container. All fields are
  * final and fixed when the binding is built.
  */
-public final class ToolbarFormBinding implements ViewBinding {
+public final class ActivityAppearanceSettingBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
-  public final @NonNull AppCompatEditText input;
+  public final @NonNull AppCompatEditText edtMinCharacters;
 
-  public final @NonNull LinearLayout container;
+  public final @NonNull LinearLayout layoutBlacklist;
+
+  public final @NonNull LinearLayout layoutEnablePopup;
 
   public final @NonNull LinearLayout optionsContainer;
 
-  public final @NonNull Switch toggle;
+  public final @NonNull Switch swEnablePopup;
 
-  public final @NonNull MaterialToolbar toolbar;
+  public final @NonNull MaterialToolbar toolBar;
 
-  public ToolbarFormBinding(@NonNull final LinearLayout rootView,
+  public ActivityAppearanceSettingBinding(@NonNull final LinearLayout rootView,
       @NonNull final AppCompatEditText input, @NonNull final LinearLayout container,
       @NonNull final LinearLayout container2, @NonNull final LinearLayout optionsContainer,
       @NonNull final Switch toggle, @NonNull final MaterialToolbar toolbar) {
     // getRoot returns rootView, so it must be the outermost view of the layout, not one of the
     // inner containers.
     this.rootView = rootView;
-    this.input = input;
-    this.container = container;
+    this.edtMinCharacters = input;
+    this.layoutBlacklist = container;
+    this.layoutEnablePopup = container2;
     this.optionsContainer = optionsContainer;
-    this.toggle = toggle;
-    this.toolbar = toolbar;
+    this.swEnablePopup = toggle;
+    this.toolBar = toolbar;
   }
 
   @Override
