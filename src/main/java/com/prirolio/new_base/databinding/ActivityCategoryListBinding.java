@@ -1,11 +1,9 @@
 package com.prirolio.new_base.databinding;
 
-import android.view.View;
+import static com.prirolio.new_base.databinding.RequiredViews.find;
+
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
-import com.prirolio.new_base.R;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,11 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.prirolio.new_base.R;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binds a search screen with an input field, a list, a button and a toolbar. container is an inner
- * ConstraintLayout, separate from rootView, which getRoot returns.
+ * Binds activity_category_list: the category list, the new-category input with its save button
+ * in actionLayout, and the toolbar. editSearch is edtCategoryName under the name the list
+ * observer reads.
  */
 public final class ActivityCategoryListBinding implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
@@ -31,7 +32,6 @@ public final class ActivityCategoryListBinding implements ViewBinding {
   public final @NonNull AppCompatEditText edtCategoryName;
 
   public final @NonNull AppCompatEditText editSearch;
-
 
   public final @NonNull RecyclerView rvCategory;
 
@@ -58,57 +58,11 @@ public final class ActivityCategoryListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCategoryListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityCategoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_category_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_category_list, null, false));
   }
 
   @NonNull
   public static ActivityCategoryListBinding bind(@NonNull View rootView) {
-    // id names the view being looked up, so the exception names the first one missing.
-    int id;
-    missingId: {
-      id = R.id.action_layout;
-      ConstraintLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
-        break missingId;
-      }
-      id = R.id.btn_save;
-      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
-      if (btnSave == null) {
-        break missingId;
-      }
-      id = R.id.edt_category_name;
-      AppCompatEditText edtCategoryName = ViewBindings.findChildViewById(rootView, id);
-      if (edtCategoryName == null) {
-        break missingId;
-      }
-      id = R.id.rv_category;
-      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
-      if (rvCategory == null) {
-        break missingId;
-      }
-      id = R.id.tool_bar;
-      MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
-        break missingId;
-      }
-      id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvLabel == null) {
-        break missingId;
-      }
-      return new ActivityCategoryListBinding((ConstraintLayout) rootView, actionLayout, btnSave, edtCategoryName, rvCategory, toolBar, tvLabel);
-    }
-    String resourceName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    return new ActivityCategoryListBinding((ConstraintLayout) rootView, find(rootView, R.id.action_layout), find(rootView, R.id.btn_save), find(rootView, R.id.edt_category_name), find(rootView, R.id.rv_category), find(rootView, R.id.tool_bar), find(rootView, R.id.tv_label));
   }
 }

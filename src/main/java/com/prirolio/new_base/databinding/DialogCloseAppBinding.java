@@ -1,8 +1,8 @@
 package com.prirolio.new_base.databinding;
 
+import static com.prirolio.new_base.databinding.RequiredViews.find;
+
 import android.view.View;
-import androidx.viewbinding.ViewBindings;
-import com.prirolio.new_base.R;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.prirolio.new_base.R;
+
 /**
- * Binds a FrameLayout with left and right buttons and an inner frame. frame is a separate view
- * from rootView, which getRoot returns.
+ * Binds dialog_close_app: the exit and stay buttons and the frame that holds an ad.
  */
 public final class DialogCloseAppBinding implements ViewBinding {
   public final @NonNull FrameLayout rootView;
@@ -40,32 +41,6 @@ public final class DialogCloseAppBinding implements ViewBinding {
 
   @NonNull
   public static DialogCloseAppBinding bind(@NonNull View rootView) {
-    // id names the view being looked up, so the exception names the first one missing.
-    int id;
-    missingId: {
-      id = R.id.btn_exit;
-      AppCompatButton btnExit = ViewBindings.findChildViewById(rootView, id);
-      if (btnExit == null) {
-        break missingId;
-      }
-      id = R.id.btn_stay;
-      AppCompatButton btnStay = ViewBindings.findChildViewById(rootView, id);
-      if (btnStay == null) {
-        break missingId;
-      }
-      id = R.id.layout_content_ads;
-      FrameLayout layoutContentAds = ViewBindings.findChildViewById(rootView, id);
-      if (layoutContentAds == null) {
-        break missingId;
-      }
-      id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-      return new DialogCloseAppBinding((FrameLayout) rootView, btnExit, btnStay, layoutContentAds, tvTitle);
-    }
-    String resourceName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    return new DialogCloseAppBinding((FrameLayout) rootView, find(rootView, R.id.btn_exit), find(rootView, R.id.btn_stay), find(rootView, R.id.layout_content_ads), find(rootView, R.id.tv_title));
   }
 }

@@ -1,8 +1,8 @@
 package com.prirolio.new_base.databinding;
 
+import static com.prirolio.new_base.databinding.RequiredViews.find;
+
 import android.view.View;
-import androidx.viewbinding.ViewBindings;
-import com.prirolio.new_base.R;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.prirolio.new_base.R;
+
 /**
- * Binds a row with an image button and a nested RecyclerView. The list needs its own adapter and
- * layout manager before it shows items.
+ * Binds fragment_phrase_multiple_contents: the add button and the list of contents.
  */
 public final class FragmentPhraseMultipleContentsBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
@@ -38,27 +39,6 @@ public final class FragmentPhraseMultipleContentsBinding implements ViewBinding 
 
   @NonNull
   public static FragmentPhraseMultipleContentsBinding bind(@NonNull View rootView) {
-    // id names the view being looked up, so the exception names the first one missing.
-    int id;
-    missingId: {
-      id = R.id.iv_add;
-      AppCompatImageButton ivAdd = ViewBindings.findChildViewById(rootView, id);
-      if (ivAdd == null) {
-        break missingId;
-      }
-      id = R.id.label_contents;
-      AppCompatTextView labelContents = ViewBindings.findChildViewById(rootView, id);
-      if (labelContents == null) {
-        break missingId;
-      }
-      id = R.id.rv_contents;
-      RecyclerView rvContents = ViewBindings.findChildViewById(rootView, id);
-      if (rvContents == null) {
-        break missingId;
-      }
-      return new FragmentPhraseMultipleContentsBinding((LinearLayout) rootView, ivAdd, labelContents, rvContents);
-    }
-    String resourceName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    return new FragmentPhraseMultipleContentsBinding((LinearLayout) rootView, find(rootView, R.id.iv_add), find(rootView, R.id.label_contents), find(rootView, R.id.rv_contents));
   }
 }
