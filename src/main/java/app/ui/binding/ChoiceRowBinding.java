@@ -25,16 +25,21 @@ public final class ChoiceRowBinding implements ViewBinding {
 
   public final @NonNull Object tailingView;
 
+  // tailingView under the name most callers read.
+  public final @NonNull Object secondaryView;
+
   public ChoiceRowBinding(final @NonNull FrameLayout root, final @NonNull AppCompatEditText input) {
     variant = 1;
     headingView = root;
     tailingView = input;
+    secondaryView = input;
   }
 
   public ChoiceRowBinding(final @NonNull LinearLayout root, final @NonNull RadioButton radioButton) {
     variant = 3;
     headingView = root;
     tailingView = radioButton;
+    secondaryView = radioButton;
   }
 
   /**
@@ -45,6 +50,7 @@ public final class ChoiceRowBinding implements ViewBinding {
     variant = 4;
     headingView = root;
     tailingView = textView;
+    secondaryView = textView;
   }
 
   public ChoiceRowBinding(final @NonNull LinearLayout root,
@@ -52,6 +58,7 @@ public final class ChoiceRowBinding implements ViewBinding {
     variant = 0;
     headingView = root;
     tailingView = textView;
+    secondaryView = textView;
   }
 
   public ChoiceRowBinding(final @NonNull AppCompatTextView root,
@@ -59,6 +66,7 @@ public final class ChoiceRowBinding implements ViewBinding {
     // The root goes into tailingView here, which is why getRoot reads tailingView for variant 2.
     variant = 2;
     tailingView = root;
+    secondaryView = root;
     headingView = textView;
   }
 
@@ -94,5 +102,10 @@ public final class ChoiceRowBinding implements ViewBinding {
       default:
         return (LinearLayout) headingView;
     }
+  }
+
+  // tv_name of item_maker (variant 4).
+  public TextView getTvName() {
+    return (TextView) tailingView;
   }
 }

@@ -36,4 +36,20 @@ public final class ImageRowBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  // The names the blacklist adapter reads: tv_app_name, iv_app_icon and ib_remove.
+  @NonNull
+  public TextView getTvAppName() {
+    return title;
+  }
+
+  @NonNull
+  public ShapeableImageView getIvAppIcon() {
+    return image;
+  }
+
+  @NonNull
+  public ImageButton getIbRemove() {
+    return button;
+  }
 }

@@ -105,4 +105,10 @@ public final class MultiStateRowBinding implements ViewBinding {
         return (ConstraintLayout) rootView;
     }
   }
+
+  // The root under the name the suggestion bubble reads.
+  @NonNull
+  public View getContainerView() {
+    return getRoot();
+  }
 }

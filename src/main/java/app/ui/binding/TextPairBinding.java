@@ -50,4 +50,13 @@ public final class TextPairBinding implements ViewBinding {
         return getRootTextView();
     }
   }
+
+  // The group header is one TextView: the root, read as primary text or as tv_name.
+  public TextView getPrimaryText() {
+    return getRootTextView();
+  }
+
+  public TextView getTvName() {
+    return getRootTextView();
+  }
 }

@@ -61,7 +61,7 @@ public final class PremiumActivity extends LanguageActivity {
      * Null until onCreate assigns it. A read before that throws in onDestroy.
      */
     public Category playBillingManagement;
-    public final ActivityViewBindingProperty<ActivityPremiumBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivityPremiumInflater.instance);
+    public final ActivityViewBindingProperty<PremiumActivity, ActivityPremiumBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivityPremiumInflater.instance);
 
 
     @Override

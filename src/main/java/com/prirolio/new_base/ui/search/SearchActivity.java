@@ -92,7 +92,7 @@ public final class SearchActivity extends LanguageActivity {
      * Null until onCreate assigns it.
      */
     public DrabeNexAdapter adapter;
-    public final ActivityViewBindingProperty<ActivitySearchBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivitySearchInflater.instance);
+    public final ActivityViewBindingProperty<SearchActivity, ActivitySearchBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivitySearchInflater.instance);
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(this), new SearchViewModelProvider(this, null,null,ScopeExtensions.getScope(this)));
 
 
