@@ -1,6 +1,6 @@
 package app.ui.span;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -16,8 +16,8 @@ public final class RangeInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        g0_2.f(source, "source");
-        g0_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         try {
             String input = dest + "" + source;
             int value = Integer.parseInt(input);

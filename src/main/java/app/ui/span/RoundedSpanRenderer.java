@@ -1,6 +1,6 @@
 package app.ui.span;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -8,29 +8,32 @@ import android.text.Annotation;
 import android.text.Layout;
 import android.text.Spanned;
 
-import app.util.collection.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paints background drawables behind text marked with an Annotation whose value is "rounded".
  */
 public final class RoundedSpanRenderer {
 
-    public final e5.c_2 singleSpan;
-    public final e5.c_2 multiSpan;
+    public final Lazy singleSpan;
+    public final Lazy multiSpan;
     public final int radius;
 
     public RoundedSpanRenderer(int cornerRadius, int verticalPadding, Drawable drawableSingle, Drawable drawableLeft, Drawable drawableMid, Drawable drawableRight) {
         this.radius = cornerRadius;
 
         // The providers build the span drawers with the corner radius as their horizontal padding.
-        singleSpan = e5.d_2.a(new SingleSpanProvider(verticalPadding, drawableSingle));
-        multiSpan = e5.d_2.a(new MultiSpanProvider(verticalPadding, drawableLeft, drawableMid, drawableRight));
+        singleSpan = LazyKt.lazy(new SingleSpanProvider(verticalPadding, drawableSingle));
+        multiSpan = LazyKt.lazy(new MultiSpanProvider(verticalPadding, drawableLeft, drawableMid, drawableRight));
     }
 
     public final void drawRoundedSpans(Canvas c, Spanned spanned, Layout layout) {
         Annotation[] spans = spanned.getSpans(0, spanned.length(), Annotation.class);
 
-        g0_2.e(spans, "spans");
+        Intrinsics.checkNotNullExpressionValue(spans, "spans");
         for (Annotation span : spans) {
             if (!span.getValue().equals("rounded")) {
                 continue;
@@ -57,7 +60,7 @@ public final class RoundedSpanRenderer {
     /**
      * Builds the single-line drawer; radius comes from the enclosing renderer.
      */
-    private final class SingleSpanProvider extends j_2 implements p5.a_2 {
+    private final class SingleSpanProvider extends Lambda implements Function0 {
         private final int verticalPadding;
         private final Drawable drawableSingle;
 
@@ -76,7 +79,7 @@ public final class RoundedSpanRenderer {
     /**
      * Builds the three-segment drawer with the same radius as horizontal padding.
      */
-    private final class MultiSpanProvider extends j_2 implements p5.a_2 {
+    private final class MultiSpanProvider extends Lambda implements Function0 {
         private final int verticalPadding;
         private final Drawable drawableLeft;
         private final Drawable drawableMid;

@@ -1,6 +1,6 @@
 package app.ui.span;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ public final class SingleDrawableSpan extends BaseDrawableSpan {
     public SingleDrawableSpan(int horizontalPadding, int verticalPadding, Drawable drawable) {
         super(horizontalPadding, verticalPadding);
 
-        g0_2.f(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
 
         this.drawable = drawable;
     }

@@ -2,7 +2,7 @@ package app.ui.span;
 
 import android.text.method.ReplacementTransformationMethod;
 
-import app.util.collection.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Displays '-' and '/' as look-alike characters; the stored text is unchanged.
@@ -12,9 +12,16 @@ public final class SlashDashTransformationMethod extends ReplacementTransformati
     public static final char[] originals;
     public static final char[] replacements;
     public static SlashDashTransformationMethod instance;
-    public static final SlashDashTransformationMethod.Companion companion = new SlashDashTransformationMethod.Companion((f_2) null);
+    public static final SlashDashTransformationMethod.Companion companion = new SlashDashTransformationMethod.Companion((DefaultConstructorMarker) null);
 
-    public SlashDashTransformationMethod(f_2 marker) {
+    public SlashDashTransformationMethod(DefaultConstructorMarker marker) {
+    }
+
+    public static SlashDashTransformationMethod getInstance() {
+        if (instance == null) {
+            instance = new SlashDashTransformationMethod(null);
+        }
+        return instance;
     }
 
     @Override
@@ -38,7 +45,7 @@ public final class SlashDashTransformationMethod extends ReplacementTransformati
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.span;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -19,9 +19,9 @@ public final class ThreeSegmentDrawableSpan extends BaseDrawableSpan {
     public ThreeSegmentDrawableSpan(int horizontalPadding, int verticalPadding, Drawable drawableLeft, Drawable drawableMid, Drawable drawableRight) {
         super(horizontalPadding, verticalPadding);
 
-        g0_2.f(drawableLeft, "drawableLeft");
-        g0_2.f(drawableMid, "drawableMid");
-        g0_2.f(drawableRight, "drawableRight");
+        Intrinsics.checkNotNullParameter(drawableLeft, "drawableLeft");
+        Intrinsics.checkNotNullParameter(drawableMid, "drawableMid");
+        Intrinsics.checkNotNullParameter(drawableRight, "drawableRight");
 
         this.leftDrawable = drawableLeft;
         this.midDrawable = drawableMid;
@@ -69,8 +69,8 @@ public final class ThreeSegmentDrawableSpan extends BaseDrawableSpan {
 
         // Last line
         int segmentEndingLineStartX = (int) (dir == Layout.DIR_RIGHT_TO_LEFT
-            ? layout.getLineRight(startLine) + horizontalPadding
-            : layout.getLineLeft(startLine) - horizontalPadding);
+            ? layout.getLineRight(endLine) + horizontalPadding
+            : layout.getLineLeft(endLine) - horizontalPadding);
 
         int endLineBottom = getLineBottomWithPadding(layout, endLine);
         int endLineTop = getLineTopWithPadding(layout, endLine);
