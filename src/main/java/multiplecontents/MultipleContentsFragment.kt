@@ -12,7 +12,7 @@ import com.prirolio.new_base.base.viewbinding.viewBinding
 import com.prirolio.new_base.databinding.FragmentPhraseMultipleContentsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.named
-import phrasetype.PhraseType
+import app.model.PhraseType
 import suggestion.ActionClickListener
 
 internal class MultipleContentsFragment : Fragment(R.layout.fragment_phrase_multiple_contents) {
@@ -34,7 +34,7 @@ internal class MultipleContentsFragment : Fragment(R.layout.fragment_phrase_mult
         val contentHandler = viewModel.contentHandler as MultipleContentsHandler
 
         val adapter =
-            ContentAdapter(
+            MultipleContentsAdapter(
                 onRemoveClicked = { contentId: String ->
                     contentHandler.phrasesLiveData.value?.let {
                         // A new list is built instead of mutating the current one, so assigning it
@@ -49,6 +49,7 @@ internal class MultipleContentsFragment : Fragment(R.layout.fragment_phrase_mult
                         }
 
                         contentHandler.phrasesLiveData.value = updatedPhrases
+                        contentHandler.setEnabled(true)
                     }
 
                     activity?.currentFocus?.clearFocus()
@@ -57,7 +58,7 @@ internal class MultipleContentsFragment : Fragment(R.layout.fragment_phrase_mult
                     contentHandler.phrasesLiveData.value?.let { copyCleaned ->
                         contentHandler.itemsById[contentId]?.let { item ->
                             val itemTemplateStripped =
-                                contentHandler.stripMarkersOrEmpty(textCursorPos, markedDescription)
+                                contentHandler.trimMarkersAt(textCursorPos, markedDescription)
                             // Unchanged text skips the update, so the list is not reassigned and
                             // observers are not notified again.
                             val hasContentChanged =
@@ -66,14 +67,14 @@ internal class MultipleContentsFragment : Fragment(R.layout.fragment_phrase_mult
                             if (hasContentChanged) {
                                 // Set before the list is assigned so observers notified by that
                                 // assignment already see loading as true.
-                                contentHandler.loading = true
+                                contentHandler.setEnabled(true)
                                 contentHandler.phrasesLiveData.value = copyCleaned.map { item1 ->
                                     if (item1.id == item.id) {
                                         // The replacement is copied from the itemsById entry, not
                                         // from the list element it replaces.
                                         item.copy(
                                             content = itemTemplateStripped.first,
-                                            position = itemTemplateStripped.second
+                                            cursorIndex = itemTemplateStripped.second
                                         )
                                     } else {
                                         item1

@@ -5,11 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import c3.ShortcutMarker
+import marker.ShortcutMarker
+import android.text.Spannable
 import app.phrase.ListItem
 import app.phrase.MultipleContentItem
-import app.phrase.PhraseItem
-import app.phrase.PhraseState
+import app.phrase.MultipleContentPhrase
+import app.phrase.Phrase
 import app.phrase.repository.PhraseRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -17,6 +18,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.marker.LiveDataMapperObserver
 import phrase.content.ContentHandler
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Also observes its own mediator list, so the content cache follows every list change.
@@ -26,50 +30,51 @@ class MultipleContentsHandler(
 ) : ContentHandler, Observer<List<MultipleContentItem>> {
 
     /**
-     * Backing flag for isBusy and setBusy.
+     * Backing flag for isBusy and setEnabled.
      */
     private var isEnabled = false
     private val refreshTransformer =
-        MutableLiveData<PhraseItem>()
+        MutableLiveData<MultipleContentPhrase>()
     /**
      * Identity mapping: observers receive the same PhraseItem objects pushed into
      * refreshTransformer.
      */
-    override val stateLiveData: LiveData<PhraseState> =
+    private val stateLiveData: LiveData<Phrase> =
         Transformations.map(refreshTransformer) { it }
+
+    override fun getStateLiveData() = stateLiveData
 
     private val multipleContentMap = mutableMapOf<Int, ShortcutMarker>()
 
     /**
      * Returns the backing map itself, so readers see markers added later.
      */
-    override val cached: Map<Int, ShortcutMarker>
-        get() = multipleContentMap
+    override fun getCachedMarkers(): MutableMap<Int, ShortcutMarker> = multipleContentMap
 
-    override val isBusy: Boolean
-        get() = isEnabled
+    override fun isBusy(): Boolean = isEnabled
 
     // Holds the current state of the list.
     // Initialized with a default empty item so the Observer in init{} always receives a value.
-    private val phraseMediatorList =
+    @JvmField
+    val phrasesLiveData =
         MediatorLiveData<List<MultipleContentItem>>().apply {
             addSource(refreshTransformer, LiveDataMapperObserver(this, 3))
 
             // Initialize the list with a single empty item.
-            value = listOf(MultipleContentItem(content = "", position = 0))
+            value = listOf(MultipleContentItem(content = "", cursorIndex = 0))
         }
 
     /**
      * Keyed by item id. If ids repeat, the last item wins.
      */
-    private var cachedPhraseContents = emptyMap<String, MultipleContentItem>()
+    var itemsById = emptyMap<String, MultipleContentItem>()
 
     /**
      * Runs after the mediator's initial value is set, so onChanged fires at once with the single
      * empty item.
      */
     init {
-        phraseMediatorList.observeForever(
+        phrasesLiveData.observeForever(
             this
         )
     }
@@ -77,49 +82,53 @@ class MultipleContentsHandler(
     override fun onChanged(list: List<MultipleContentItem>?) {
 
         // Re-cache the phrase contents
-        cachedPhraseContents = list
+        itemsById = list
             ?.associateBy { it.id }
             ?: emptyMap()
     }
 
-    override suspend fun runTranslation(
+    override fun processContent(
         apiKey: String,
         languageCodes: CharSequence,
-        sourceIdentity: ListItem
-    ) {
+        sourceIdentity: ListItem,
+        completion: Continuation<in Unit>
+    ): Any? = suspend {
 
         // Does nothing when the mediator holds no value.
         getContentList()
             ?.let { contents: List<CharSequence> ->
 
-                phraseRepository.translate(
-                    apiKey = apiKey,
-                    contents = contents,
-                    languageCodes = languageCodes,
-                    sourceIdentity = sourceIdentity
+                phraseRepository.createMultipleContentsPhrase(
+                    apiKey,
+                    contents,
+                    languageCodes,
+                    sourceIdentity
                 )
             }
-    }
+        Unit
+    }.startCoroutineUninterceptedOrReturn(completion)
 
-    override suspend fun runTranslationAt(
+    override fun processContentAt(
         position: Int,
         apiKey: String,
         languageCodes: CharSequence,
-        sourceIdentity: ListItem
-    ) {
+        sourceIdentity: ListItem,
+        completion: Continuation<in Unit>
+    ): Any? = suspend {
 
         getContentList()
             ?.let { contents: List<CharSequence> ->
 
-                phraseRepository.translateAt(
-                    position = position,
-                    apiKey = apiKey,
-                    contents = contents,
-                    languageCodes = languageCodes,
-                    sourceIdentity = sourceIdentity
+                phraseRepository.updateMultipleContentsPhrase(
+                    position,
+                    apiKey,
+                    contents,
+                    languageCodes,
+                    sourceIdentity
                 )
             }
-    }
+        Unit
+    }.startCoroutineUninterceptedOrReturn(completion)
 
 
     override fun applyState(lifecycle: CoroutineScope, phraseId: Int) {
@@ -127,13 +136,13 @@ class MultipleContentsHandler(
         // Launch a coroutine to collect the phrase flow
         lifecycle.launch {
 
-            phraseRepository.getPhraseById(phraseId)
-                .filterIsInstance<PhraseItem>()
+            phraseRepository.getPhraseDetail(phraseId)
+                .filterIsInstance<MultipleContentPhrase>()
                 .collectLatest { phraseItem ->
 
-                    addShortcutMarkersToCached(
-                        phraseItem = phraseItem
-                    )
+                    suspendCoroutineUninterceptedOrReturn<Unit> {
+                        ContentHandler.DefaultImpls.addShortcutMarkersToCached(this@MultipleContentsHandler, phraseItem, it)
+                    }
 
                     // LiveData.setValue must run on the main thread, so the given scope must
                     // dispatch there.
@@ -142,19 +151,23 @@ class MultipleContentsHandler(
         }
     }
 
-    override fun setBusy(isBusy: Boolean) {
-        this.isEnabled = isBusy
+    override fun setEnabled(enabled: Boolean) {
+        this.isEnabled = enabled
     }
+
+    override fun trimMarkers(text: Spannable, selection: Int) = ContentHandler.DefaultImpls.stripMarkers(this, text, selection)
+
+    override fun trimMarkersAt(selection: Int, text: Spannable?) = ContentHandler.DefaultImpls.stripMarkersOrEmpty(this, selection, text)
 
     /**
      * False for a null or empty list, or if any item is blank, which includes the initial
      * placeholder.
      */
     override fun hasPendingUpdates(): Boolean =
-        phraseMediatorList.value?.let { items ->
+        phrasesLiveData.value?.let { items ->
             items.isNotEmpty() && !items.any { it.content.isBlank() }
         } ?: false
 
     fun getContentList(): List<CharSequence>? =
-        phraseMediatorList.value?.map { it.content }
+        phrasesLiveData.value?.map { it.content }
 }

@@ -8,7 +8,12 @@ import phrase.content.ContentHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.ShortcutMarker
+import marker.ShortcutMarker
+import android.text.Spannable
+import app.marker.LiveDataMapperObserver
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.phrase.ListItem
 import app.phrase.Phrase
 import app.phrase.SingleContentPhrase
@@ -33,24 +38,28 @@ class PhraseContentHandler(
     val phraseState: LiveData<Phrase> = Transformations.map(currentPhrase, PhraseMapper())
     private val spanCache = mutableMapOf<Int, ShortcutMarker>()
     val ready: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(phraseState) { isReady -> ktx.LiveDataDefaults.updateFrom(this, isReady) }
+        addSource(phraseState, LiveDataMapperObserver(this, 4))
     }
     val readyState: LiveData<Boolean> = ready
 
-    override var edited: Boolean = false
+    var edited: Boolean = false
 
     val textWithCursor: MutableLiveData<Pair<CharSequence, Int>> = MediatorLiveData<Pair<CharSequence, Int>>().apply {
-        addSource(currentPhrase) { phrase -> ktx.LiveDataDefaults.updateFrom(this, phrase) }
+        addSource(currentPhrase, LiveDataMapperObserver(this, 5))
     }
 
     override fun getStateLiveData(): LiveData<Phrase> = phraseState
     override fun getCachedMarkers(): MutableMap<Int, ShortcutMarker> = spanCache
+    override fun isBusy(): Boolean = edited
+    override fun setEnabled(enabled: Boolean) { edited = enabled }
+    override fun trimMarkers(text: Spannable, selection: Int) = ContentHandler.DefaultImpls.stripMarkers(this, text, selection)
+    override fun trimMarkersAt(selection: Int, text: Spannable?) = ContentHandler.DefaultImpls.stripMarkersOrEmpty(this, selection, text)
 
     override fun applyState(scope: CoroutineScope, id: Int) {
         scope.launch {
             // collectLatest cancels a still-running handleUi at its next suspension point when a
             // newer phrase arrives, so only the latest phrase should end up in currentPhrase.
-            PhraseFilterFlow(phraseRepository.getPhraseFlow(id))
+            PhraseFilterFlow(phraseRepository.getPhraseDetail(id))
                 .collectLatest { phrase ->
                     handleUi(phrase)
                 }
@@ -60,7 +69,7 @@ class PhraseContentHandler(
     private suspend fun handleUi(safePhrase: SingleContentPhrase) {
         // Markers are cached before the phrase is published, so observers of currentPhrase already
         // find them in spanCache.
-        addShortcutMarkersToCached(phrase = safePhrase)
+        suspendCoroutineUninterceptedOrReturn<Unit> { ContentHandler.DefaultImpls.addShortcutMarkersToCached(this, safePhrase, it) }
         // LiveData.setValue must run on the main thread, so the scope passed to applyState has to
         // dispatch there.
         currentPhrase.value = safePhrase
@@ -71,28 +80,28 @@ class PhraseContentHandler(
      */
     override fun hasPendingUpdates(): Boolean = !(textWithCursor.value?.first.isNullOrEmpty())
 
-    override suspend fun processContent(name: String, oldContent: CharSequence, content: ListItem) {
+    override fun processContent(name: String, oldContent: CharSequence, content: ListItem, completion: Continuation<in Unit>): Any? = suspend {
         // Nothing is saved until some text has been set.
         val contentText =
-            textWithCursor.value?.first ?: return  // nếu null thì không xử lý gì hết
+            textWithCursor.value?.first ?: return@suspend  // nếu null thì không xử lý gì hết
 
         // An unset ready state is saved as false.
         val isReady = readyState.value ?: false
-        phraseRepository.savePhrase(
+        phraseRepository.createSingleContentPhrase(
             name,
             contentText, oldContent, content, isReady
         )
-    }
+    }.startCoroutineUninterceptedOrReturn(completion)
 
-    override suspend fun processContentAt(idx: Int, name: String, oldContent: CharSequence, content: ListItem) {
+    override fun processContentAt(idx: Int, name: String, oldContent: CharSequence, content: ListItem, completion: Continuation<in Unit>): Any? = suspend {
         val contentText =
-            textWithCursor.value?.first ?: return  // nếu null thì không xử lý gì hết
+            textWithCursor.value?.first ?: return@suspend  // nếu null thì không xử lý gì hết
 
         val isReady = readyState.value ?: false
-        phraseRepository.savePhraseAt(
+        phraseRepository.updateSingleContentPhrase(
             idx,
             name,
             contentText, oldContent, content, isReady
         )
-    }
+    }.startCoroutineUninterceptedOrReturn(completion)
 }

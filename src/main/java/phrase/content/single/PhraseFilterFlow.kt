@@ -8,7 +8,7 @@ import app.phrase.SingleContentPhrase
  * 🔍 Flow cắt ngắn (filter) để chỉ giữ lại Phrase đơn.
  */
 class PhraseFilterFlow(
-    private val upstream: Flow<Any>
+    private val upstream: Flow<Any?>
 ) : Flow<SingleContentPhrase> {
     override suspend fun collect(collector: FlowCollector<SingleContentPhrase>) {
         // Wraps the collector so only SingleContentPhrase values reach it; upstream values of any

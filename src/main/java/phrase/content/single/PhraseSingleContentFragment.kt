@@ -5,12 +5,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
-import billing.viewBinding
+import com.prirolio.new_base.base.viewbinding.viewBinding
 import com.prirolio.new_base.R
 import com.prirolio.new_base.databinding.FragmentPhraseSingleContentBinding
 import app.marker.PhraseDetailViewModel
-import model.PhraseType
+import app.model.PhraseType
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.qualifier.named
 
 /**
  * PhraseSingleContentFragment
@@ -24,15 +25,8 @@ class PhraseSingleContentFragment :
     // ViewBinding giúp truy cập MarkerEditText
     private val viewBinding by viewBinding(FragmentPhraseSingleContentBinding::bind)
 
-    private val category = g6.a_2.q(PhraseType.SINGLE_CONTENT.typeName)
-    private val scope = g6.a_2.j(this)
-
     // ViewModel chia sẻ trạng thái và logic xử lý nội dung
-    private val viewModel: PhraseDetailViewModel by createViewModelLazy(
-        viewModelClass = PhraseDetailViewModel::class,
-        storeProducer = { requireActivity().viewModelStore },
-        factoryProducer = { g6.a_2.k(requireActivity(), PhraseDetailViewModel::class, category, null, null, scope) }
-    )
+    private val viewModel: PhraseDetailViewModel by activityViewModel(named(PhraseType.SINGLE_CONTENT.typeName))
 
     override fun onViewCreated(
         view: View,
@@ -65,7 +59,7 @@ class PhraseSingleContentFragment :
                     /* Not used */
                 }
 
-                // The observer below calls setRichText, which fires this callback again. The
+                // The observer below calls setText, which fires this callback again. The
                 // contentEquals check ends that loop, because text equal to the stored value is
                 // not written back.
                 override fun afterTextChanged(s: Editable?) {
@@ -90,7 +84,7 @@ class PhraseSingleContentFragment :
 
         // 2. Observe UI update state từ ViewModel để bind content và cursor vào EditText
         handler.textWithCursor.observe(viewLifecycleOwner) { value ->
-            viewBinding.edtContent.setRichText(value.first)
+            viewBinding.edtContent.setText(value.first)
             // Clamps the stored cursor to the new text length, so setSelection does not go out of
             // bounds. For example, text "abc" with a stored position of 5 puts the cursor at 3.
             viewBinding.edtContent.setSelection(value.second.coerceAtMost(value.first.length))
