@@ -26,7 +26,7 @@ public final class AnnotationTextWatcher implements TextWatcher {
         PhraseDetailViewModel viewModel = phraseDetailActivity.viewModel;
         // Markers at the caret are trimmed before the comparison, so the stored pair holds the
         // cleaned text and its caret.
-        Pair<CharSequence, Integer> trimMarkersAt = viewModel.contentHandler.trimMarkersAt(phraseDetailActivity.getBinding().edtContent.getSelectionStart(), editable);
+        Pair<CharSequence, Integer> trimMarkersAt = viewModel.contentHandler.trimMarkersAt(phraseDetailActivity.getViewBinding().edtNote.getSelectionStart(), editable);
         CharSequence first = CommonUtils.getFirst(trimMarkersAt);
         Pair value = viewModel.highlightedText.getValue();
         if (value != null) {

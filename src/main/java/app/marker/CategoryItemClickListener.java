@@ -37,12 +37,12 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
         if (categories != null && !categories.isEmpty() && position >= 0 && position < categories.size()) {
             selected = categories.get(position);
         } else {
-            selected = ListItem.Uncategorized.INSTANCE;
+            selected = ListItem.Divider.INSTANCE;
         }
         // hasChanges is set only when the selection actually differs, so picking the current
         // category leaves it untouched.
         if (!Intrinsics.areEqual(viewModel.selectedCategory.getValue(), selected)) {
-            viewModel.hasChanges.set(true);
+            viewModel.contentHandler.setEnabled(true);
             viewModel.selectedCategory.setValue(selected);
         }
         // The popup is closed whether or not the selection changed.

@@ -19,7 +19,7 @@ public final class FinishWithResult extends Lambda implements Function1 {
         // -1 is RESULT_OK. It has to be set before finish runs.
         this.activity.setResult(-1);
         // Posting defers finish until the current callback has returned.
-        this.activity.getBinding().getRoot().post(new FinishRunnable(this.activity));
+        this.activity.getViewBinding().getRoot().post(new FinishRunnable(this.activity));
         return Unit.INSTANCE;
     }
 }

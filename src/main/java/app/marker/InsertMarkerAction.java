@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import java.lang.annotation.Annotation;
+import android.text.Annotation;
 
 /**
  * Inserts the chosen marker's annotation text at the caret of the focused marker field.

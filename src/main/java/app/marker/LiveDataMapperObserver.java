@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.phrase.AnnotationPhrase;
+import app.phrase.MultipleContentPhrase;
 import app.phrase.MultipleContentItem;
 import app.phrase.Phrase;
 import app.phrase.SingleContentPhrase;
@@ -52,14 +52,14 @@ public final class LiveDataMapperObserver implements Observer {
                 MutableLiveData mutableLiveData4 = this.liveData;
                 // This branch and the default branch cast to a narrower phrase type, so they must
                 // only observe sources that emit that type.
-                AnnotationPhrase annotationPhrase = (AnnotationPhrase) obj;
+                MultipleContentPhrase annotationPhrase = (MultipleContentPhrase) obj;
                 Iterable annotationContents = annotationPhrase.getAnnotationContents();
                 // Each content becomes its own item with the caret at its end. The list capacity
                 // falls back to 10 when the iterable is not a collection.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotationContents, 10));
                 for (Object item : annotationContents) {
                     CharSequence charSequence2 = (CharSequence) item;
-                    arrayList.add(new MultipleContentItem(null, charSequence2, charSequence2.length(), 1, null));
+                    arrayList.add(new MultipleContentItem(java.util.UUID.randomUUID().toString(), charSequence2, charSequence2.length()));
                 }
                 mutableLiveData4.setValue(arrayList);
                 return;

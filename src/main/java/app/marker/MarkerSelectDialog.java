@@ -10,21 +10,19 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.delegate.FragmentDelegates;
-import app.types.PhraseType;
+import app.model.PhraseType;
 import app.ui.binding.DialogFragmentSelectMarkerBinding;
-import app.ui.filter.BlacklistAdapter;
-import app.ui.filter.UiObserver;
+import app.ui.filter.BlacklistAdapter2;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ViewBindingFactories;
 import com.prirolio.new_base.base.viewbinding.ViewBindingProperty;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +33,14 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 
 import suggestion.ActionClickListener;
 
@@ -70,28 +75,13 @@ public final class MarkerSelectDialog extends DialogFragment {
 
         // type must already be set at this point; its name decides the qualifier the view model is
         // resolved with.
-        u7.b_2 qualifier = g6.a_2.q(((PhraseType) type.getValue(this, delegatedProperties[1])).getTypeName());
+        Qualifier qualifier = QualifierKt.named(((PhraseType) type.getValue(this, delegatedProperties[1])).getTypeName());
 
-        // The view model lives in the activity's ViewModelStore, so this dialog shares it with the
-        // activity and it outlives the dialog's dismissal.
-        Function0 activityProvider = () -> {
-            FragmentActivity activity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            return activity;
-        };
-        w7.a_2 scope = g6.a_2.j(this);
-        Function0 factoryProducer = () -> g6.a_2.k((ViewModelStoreOwner) activityProvider.invoke(),
-                Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), qualifier, null, null, scope);
-
-        viewModel = (PhraseDetailViewModel) ((androidx.lifecycle.a1_2) androidx.fragment.app.m0_2.a(this,
-                Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class),
-                () -> {
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) activityProvider.invoke()).getViewModelStore();
-                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
-                    return viewModelStore;
-                },
-                factoryProducer
-        )).getValue();
+        // The view model lives in the activity's ViewModelStore under the key Koin gives it, so this
+        // dialog shares the activity's instance and it outlives the dialog's dismissal.
+        FragmentActivity activity = requireActivity();
+        viewModel = (PhraseDetailViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class),
+                activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), qualifier, AndroidKoinScopeExtKt.getKoinScope(activity), null);
     }
 
     @Override
@@ -113,7 +103,7 @@ public final class MarkerSelectDialog extends DialogFragment {
 
         getBinding().label.setText(id);
 
-        BlacklistAdapter adapter = new BlacklistAdapter(new MarkerClickHandler(this));
+        BlacklistAdapter2 adapter = new BlacklistAdapter2(new MarkerClickHandler(this));
         getBinding().list.setAdapter(adapter);
 
         LiveData liveData;
@@ -125,30 +115,18 @@ public final class MarkerSelectDialog extends DialogFragment {
         }
         else {
             Flow shortcutsFlow = new MappedPhraseFlow(
-                    viewModel.phraseRepository.getPhrasesFlow(),
+                    viewModel.phraseRepository.getPhrases(),
                     viewModel
             );
 
-            // Same as flowOn(dispatcher): a context holding a Job is rejected, an empty one keeps the flow as is
-            a6.b0_2 dispatcher = a6.o0_2.a;
-            if (dispatcher.get(a6.e1_2.b_2.c) != null) {
-                String message = Intrinsics.stringPlus("Flow context cannot contain job in it. Had ", dispatcher);
-                throw new IllegalArgumentException(message.toString());
-            }
-            if (!Intrinsics.areEqual(dispatcher, i5.h_2.c)) {
-                if (shortcutsFlow instanceof e6.p_2) {
-                    shortcutsFlow = e6.p_2.a_2.a((e6.p_2) shortcutsFlow, dispatcher, 0, null, 6, null);
-                } else {
-                    shortcutsFlow = new e6.j_2<>(shortcutsFlow, dispatcher, 0, null, 12);
-                }
-            }
+            shortcutsFlow = FlowKt.flowOn(shortcutsFlow, Dispatchers.getDefault());
 
-            liveData = androidx.lifecycle.m_2.a(shortcutsFlow, null, 0L, 3);
+            liveData = FlowLiveDataConversions.asLiveData(shortcutsFlow);
         }
 
         // Observing with the view lifecycle stops delivery at onDestroyView, so a recreated view
         // does not stack a second observer.
-        liveData.observe(getViewLifecycleOwner(), new UiObserver(adapter));
+        liveData.observe(getViewLifecycleOwner(), items -> adapter.submitList((java.util.List) items));
 
         getBinding().actionButton.setOnClickListener(new ActionClickListener(this));
     }
@@ -209,13 +187,13 @@ public final class MarkerSelectDialog extends DialogFragment {
             // id is updated before each lookup, so the exception names the first view that was not
             // found.
             int id = R.id.ib_close;
-            AppCompatImageButton closeButton = (AppCompatImageButton) i0.d_2.g(view, R.id.ib_close);
+            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.ib_close);
             if (closeButton != null) {
                 id = R.id.rvMakers;
-                RecyclerView recyclerView = (RecyclerView) i0.d_2.g(view, R.id.rvMakers);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMakers);
                 if (recyclerView != null) {
                     id = R.id.tv_title;
-                    TextView titleView = (TextView) i0.d_2.g(view, R.id.tv_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (titleView != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.

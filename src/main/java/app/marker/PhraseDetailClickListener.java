@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import app.phrase.ListItem;
-import app.util.ToolbarBinder;
+import app.ext.ToolbarBinder;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.category.CategoryListActivity;
@@ -62,10 +62,10 @@ public final class PhraseDetailClickListener implements View.OnClickListener {
             case 3: {
                 PhraseDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ConfirmDeleteDialog dialog = ConfirmDeleteDialog.Companion.newInstance(R.string.text_dialog_delete_phrase_title,
+                ConfirmDeleteDialog dialog = ConfirmDeleteDialog.companion.create(R.string.text_dialog_delete_phrase_title,
                         R.string.text_dialog_delete_phrase_content);
                 // Deletion only happens through this callback, after the user confirms.
-                dialog.onConfirm = new DeletePhraseCallback(activity);
+                dialog.onConfirm = new SaveAndGoBackAction(activity);
                 // The tag identifies the delete dialog within the fragment manager.
                 dialog.show(activity.getSupportFragmentManager(), "DeletePhrase");
                 return;
@@ -74,7 +74,7 @@ public final class PhraseDetailClickListener implements View.OnClickListener {
                 PhraseDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ToolbarBinder.hideKeyboard(activity);
-                ArrayAdapter<ListItem> categoryAdapter = activity.categoryAdapter;
+                ArrayAdapter<ListItem> categoryAdapter = activity.popupAdapter;
                 // categoryAdapter and listPopupWindow must already be set up on the activity; a
                 // click before that throws.
                 if (categoryAdapter == null) {
@@ -92,7 +92,7 @@ public final class PhraseDetailClickListener implements View.OnClickListener {
                     }
                     listPopupWindow.show();
                     // Focus moves to the category field so it matches the open popup.
-                    activity.getBinding().categoryView.requestFocus();
+                    activity.getViewBinding().tvCategory.requestFocus();
                 }
                 return;
             }

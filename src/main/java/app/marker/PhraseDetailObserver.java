@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 
 import ads.AdManager;
@@ -13,7 +13,7 @@ import app.phrase.ListItem;
 import app.phrase.Phrase;
 import billing.CommonUtils;
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity;
-import e.a_2;
+import androidx.appcompat.app.ActionBar;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
@@ -42,8 +42,8 @@ public final class PhraseDetailObserver implements Observer {
                 String str = (String) obj;
                 // setText would rerun the field's text watchers and move the caret, so identical
                 // text is left as it is.
-                if (!StringsKt.contentEquals(activity2.getBinding().edtShortcut.getText(), str)) {
-                    activity2.getBinding().edtShortcut.setText(str);
+                if (!StringsKt.contentEquals(activity2.getViewBinding().edtShortcut.getText(), str)) {
+                    activity2.getViewBinding().edtShortcut.setText(str);
                     return;
                 }
                 return;
@@ -52,46 +52,46 @@ public final class PhraseDetailObserver implements Observer {
                 Pair pair = (Pair) obj;
                 CharSequence charSequence = (CharSequence) pair.getFirst();
                 int intValue = ((Number) pair.getSecond()).intValue();
-                if (!StringsKt.contentEquals(phraseDetailActivity.getBinding().edtContent.getText(), charSequence)) {
-                    phraseDetailActivity.getBinding().edtContent.setText(charSequence);
+                if (!StringsKt.contentEquals(phraseDetailActivity.getViewBinding().edtNote.getText(), charSequence)) {
+                    phraseDetailActivity.getViewBinding().edtNote.setText(charSequence);
                     // The paired Int is the caret position. It must lie within 0..length of the
                     // new text, or setSelection throws.
-                    phraseDetailActivity.getBinding().edtContent.setSelection(intValue);
+                    phraseDetailActivity.getViewBinding().edtNote.setSelection(intValue);
                     return;
                 }
                 return;
             case 2:
                 PhraseDetailActivity activity3 = this.activity;
                 List<ListItem> list = (List<ListItem>) obj;
-                ArrayAdapter<ListItem> arrayAdapter = activity3.categoryAdapter;
+                ArrayAdapter<ListItem> arrayAdapter = activity3.popupAdapter;
                 // The category list is replaced in full on each emission, never merged.
                 arrayAdapter.clear();
-                ArrayAdapter<ListItem> arrayAdapter2 = activity3.categoryAdapter;
+                ArrayAdapter<ListItem> arrayAdapter2 = activity3.popupAdapter;
                 arrayAdapter2.addAll(list);
-                ArrayAdapter<ListItem> arrayAdapter3 = activity3.categoryAdapter;
+                ArrayAdapter<ListItem> arrayAdapter3 = activity3.popupAdapter;
                 arrayAdapter3.notifyDataSetChanged();
                 return;
             case 3:
                 PhraseDetailActivity activity4 = this.activity;
                 ListItem listItem = (ListItem) obj;
-                AppCompatTextView appCompatTextView = activity4.getBinding().tvCategory;
-                CommonUtils.setCategoryTextDefault$default(appCompatTextView, listItem, false, 2);
+                AppCompatTextView appCompatTextView = activity4.getViewBinding().tvCategory;
+                CommonUtils.setCategoryText$default(appCompatTextView, listItem, false, 2);
                 return;
             case 4:
                 PhraseDetailActivity activity5 = this.activity;
                 Phrase phrase = (Phrase) obj;
-                a_2 supportActionBar = activity5.getSupportActionBar();
+                ActionBar supportActionBar = activity5.getSupportActionBar();
                 // When there is no action bar, the shortcut is simply not passed on and nothing
                 // fails.
                 if (supportActionBar != null) {
-                    supportActionBar.q(phrase.getShortCut());
+                    supportActionBar.setTitle(phrase.getShortCut());
                     return;
                 }
                 return;
             case 5:
                 PhraseDetailActivity activity6 = this.activity;
                 Boolean bool = (Boolean) obj;
-                t0_2 switchCompat = activity6.getBinding().switchAutoPopulate;
+                SwitchCompat switchCompat = activity6.getViewBinding().swEnableAutoPopulate;
                 switchCompat.setChecked(bool.booleanValue());
                 return;
             default:
@@ -102,12 +102,12 @@ public final class PhraseDetailObserver implements Observer {
                 // whatever banner was loaded.
                 if (!booleanValue) {
                     AdManager adManager = new AdManager(activity7, 0, 2);
-                    FrameLayout frameLayout = activity7.getBinding().adViewContainer;
+                    FrameLayout frameLayout = activity7.getViewBinding().adViewContainer;
                     adManager.loadBanner(frameLayout);
                 } else {
-                    activity7.getBinding().adViewContainer.removeAllViews();
+                    activity7.getViewBinding().adViewContainer.removeAllViews();
                 }
-                View adContainer = activity7.getBinding().adViewContainer;
+                View adContainer = activity7.getViewBinding().adViewContainer;
                 // 8 is View.GONE and 0 is View.VISIBLE, so true hides the container and false
                 // shows it.
                 if (booleanValue) {

@@ -1,6 +1,5 @@
 package app.marker;
 
-import app.base.BaseViewModel;
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ public final class SaveAndGoBackAction extends Lambda implements Function0 {
         PhraseDetailViewModel phraseDetailViewModel = this.activity.viewModel;
         Integer num = phraseDetailViewModel.phraseId;
         if (num != null) {
-            BaseViewModel.executeRequestDefault$default(phraseDetailViewModel, null, new DeletePhraseAction(phraseDetailViewModel, num.intValue(), null), 1, null);
+            phraseDetailViewModel.executeRequest(null, new DeletePhraseAction(phraseDetailViewModel, num.intValue(), null));
         }
         return Unit.INSTANCE;
     }

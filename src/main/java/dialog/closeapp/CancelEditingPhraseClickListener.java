@@ -1,14 +1,14 @@
 package dialog.closeapp;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import e5.l_2;
-
-import p5.a_2;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves both buttons of CancelEditingPhraseDialog. The action value chosen at
@@ -30,15 +30,15 @@ public final class CancelEditingPhraseClickListener implements View.OnClickListe
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.dialog;
-                w5.g_2[] propertyRefArr = CancelEditingPhraseDialog.properties;
-                g0_2.f(dialogFragment, "this$0");
+                KProperty[] propertyRefArr = CancelEditingPhraseDialog.properties;
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 CancelEditingPhraseDialog cancelEditingPhraseDialog = this.dialog;
-                w5.g_2[] propertyRefArr2 = CancelEditingPhraseDialog.properties;
-                g0_2.f(cancelEditingPhraseDialog, "this$0");
-                a_2<l_2> function0 = cancelEditingPhraseDialog.onConfirm;
+                KProperty[] propertyRefArr2 = CancelEditingPhraseDialog.properties;
+                Intrinsics.checkNotNullParameter(cancelEditingPhraseDialog, "this$0");
+                Function0<Unit> function0 = cancelEditingPhraseDialog.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -1,6 +1,6 @@
 package dialog.closeapp;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,29 +21,31 @@ import com.prirolio.new_base.base.viewbinding.ViewBindingCallbacks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import app.util.collection.j_2;
-import app.util.collection.q_2;
-import app.util.collection.u_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Yes/no dialog. The caller assigns onConfirm before showing it, and the right button invokes it.
  */
 public final class CancelEditingPhraseDialog extends DialogFragment {
     public final FragmentBindingDelegate viewBinding;
-    public p5.a_2<e5.l_2> onConfirm;
+    public Function0<Unit> onConfirm;
     public Map<Integer, View> viewCache;
     /**
      * Holds one entry, the viewBinding property reference at index 0. onViewCreated passes
      * properties[0] whenever it reads the binding.
      */
-    public static final w5.g_2[] properties;
+    public static final KProperty[] properties;
 
     static {
-        w5.g_2[] propertyRefs = new w5.g_2[1];
-        q_2 viewBindingRef = new q_2(CancelEditingPhraseDialog.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogCancelEditingPhraseBinding;", 0);
-        Objects.requireNonNull(u_2.a);
+        KProperty[] propertyRefs = new KProperty[1];
+        PropertyReference1Impl viewBindingRef = new PropertyReference1Impl(CancelEditingPhraseDialog.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogCancelEditingPhraseBinding;", 0);
         propertyRefs[0] = viewBindingRef;
         properties = propertyRefs;
     }
@@ -65,12 +67,12 @@ public final class CancelEditingPhraseDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The left button gets action 0 and only dismisses. The right button gets action 1, which
         // runs onConfirm and then dismisses.
         super.onViewCreated(view, savedInstanceState);
-        ((DualButtonBarBinding) this.viewBinding.a(this, properties[0])).leftButton.setOnClickListener(new CancelEditingPhraseClickListener(this, 0));
-        ((DualButtonBarBinding) this.viewBinding.a(this, properties[0])).rightButton.setOnClickListener(new CancelEditingPhraseClickListener(this, 1));
+        ((DualButtonBarBinding) this.viewBinding.getValue(this, properties[0])).leftButton.setOnClickListener(new CancelEditingPhraseClickListener(this, 0));
+        ((DualButtonBarBinding) this.viewBinding.getValue(this, properties[0])).rightButton.setOnClickListener(new CancelEditingPhraseClickListener(this, 1));
     }
 
     @Override
@@ -81,25 +83,25 @@ public final class CancelEditingPhraseDialog extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
     }
 
-    public static final class CancelEditingPhraseBinder extends j_2 implements p5.l_2 {
+    public static final class CancelEditingPhraseBinder extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            g0_2.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View requireView = fragment.requireView();
             // missingId is advanced before each lookup, so a failure reports the first id not
             // found. For example, if btnNo is present but btnYes is not, the message names btnYes.
             int missingId = R.id.btnNo;
-            AppCompatButton appCompatButton = (AppCompatButton) i0.d_2.g(requireView, R.id.btnNo);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btnNo);
             if (appCompatButton != null) {
                 missingId = R.id.btnYes;
-                AppCompatButton appCompatButton2 = (AppCompatButton) i0.d_2.g(requireView, R.id.btnYes);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btnYes);
                 if (appCompatButton2 != null) {
                     missingId = R.id.tvDialogContent;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) i0.d_2.g(requireView, R.id.tvDialogContent);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvDialogContent);
                     if (appCompatTextView != null) {
                         missingId = R.id.tvDialogTitle;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) i0.d_2.g(requireView, R.id.tvDialogTitle);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvDialogTitle);
                         if (appCompatTextView2 != null) {
                             // The root is cast to FrameLayout, so the layout's root must be one.
                             // The argument order must match the binding constructor.

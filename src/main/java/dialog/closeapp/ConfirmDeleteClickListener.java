@@ -1,14 +1,13 @@
 package dialog.closeapp;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import e5.l_2;
-
-import p5.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves both buttons of ConfirmDeleteDialog, chosen by action. Action 0
@@ -31,14 +30,14 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
             case 0:
                 DialogFragment dialogFragment = this.dialog;
                 ConfirmDeleteDialog.Companion companion = ConfirmDeleteDialog.companion;
-                g0_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 ConfirmDeleteDialog confirmDeleteDialog = this.dialog;
                 ConfirmDeleteDialog.Companion companion2 = ConfirmDeleteDialog.companion;
-                g0_2.f(confirmDeleteDialog, "this$0");
-                a_2<l_2> function0 = confirmDeleteDialog.onConfirm;
+                Intrinsics.checkNotNullParameter(confirmDeleteDialog, "this$0");
+                Function0<Unit> function0 = confirmDeleteDialog.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
                 }

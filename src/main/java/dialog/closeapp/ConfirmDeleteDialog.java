@@ -1,6 +1,6 @@
 package dialog.closeapp;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,12 +21,17 @@ import com.prirolio.new_base.base.viewbinding.ViewBindingCallbacks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
-import app.util.collection.j_2;
-import app.util.collection.q_2;
-import app.util.collection.u_2;
-import app.util.collection.v_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Delete confirmation with a caller-chosen title and message. Build it through Companion.create,
@@ -34,28 +39,24 @@ import app.util.collection.v_2;
  */
 public final class ConfirmDeleteDialog extends DialogFragment {
     public final FragmentBindingDelegate viewBinding;
-    public final s5.b_2 titleResId;
-    public final s5.b_2 messageResId;
-    public p5.a_2<e5.l_2> onConfirm;
+    public final ReadWriteProperty titleResId;
+    public final ReadWriteProperty messageResId;
+    public Function0<Unit> onConfirm;
     public Map<Integer, View> viewCache;
     /**
      * The order is fixed: 0 viewBinding, 1 title, 2 message. create, getBinding and onViewCreated
      * index by these positions, so reordering breaks them.
      */
-    public static final w5.g_2[] properties;
+    public static final KProperty[] properties;
     public static final ConfirmDeleteDialog.Companion companion;
 
     static {
-        w5.g_2[] propertyRefs = new w5.g_2[3];
-        q_2 viewBindingRef = new q_2(ConfirmDeleteDialog.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogConfirmDeleteBinding;", 0);
-        v_2 reflectionFactory = u_2.a;
-        Objects.requireNonNull(reflectionFactory);
+        KProperty[] propertyRefs = new KProperty[3];
+        PropertyReference1Impl viewBindingRef = new PropertyReference1Impl(ConfirmDeleteDialog.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogConfirmDeleteBinding;", 0);
         propertyRefs[0] = viewBindingRef;
-        q5.l_2 titleRef = new q5.l_2(ConfirmDeleteDialog.class, "title", "getTitle()I", 0);
-        Objects.requireNonNull(reflectionFactory);
+        MutablePropertyReference1Impl titleRef = new MutablePropertyReference1Impl(ConfirmDeleteDialog.class, "title", "getTitle()I", 0);
         propertyRefs[1] = titleRef;
-        q5.l_2 messageRef = new q5.l_2(ConfirmDeleteDialog.class, "message", "getMessage()I", 0);
-        Objects.requireNonNull(reflectionFactory);
+        MutablePropertyReference1Impl messageRef = new MutablePropertyReference1Impl(ConfirmDeleteDialog.class, "message", "getMessage()I", 0);
         propertyRefs[2] = messageRef;
         properties = propertyRefs;
         companion = new ConfirmDeleteDialog.Companion(null);
@@ -79,12 +80,12 @@ public final class ConfirmDeleteDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both values are read as numbers and passed to setText(int). They must be string resource
         // ids, not literal text.
-        this.getBinding().titleView.setText(((Number) this.titleResId.a(this, properties[1])).intValue());
-        this.getBinding().contentView.setText(((Number) this.messageResId.a(this, properties[2])).intValue());
+        this.getBinding().titleView.setText(((Number) this.titleResId.getValue(this, properties[1])).intValue());
+        this.getBinding().contentView.setText(((Number) this.messageResId.getValue(this, properties[2])).intValue());
         // The left button gets action 0 and only dismisses. The right button gets action 1, which
         // runs onConfirm and then dismisses.
         this.getBinding().leftButton.setOnClickListener(new ConfirmDeleteClickListener(this, 0));
@@ -100,7 +101,7 @@ public final class ConfirmDeleteDialog extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(q5.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -109,8 +110,8 @@ public final class ConfirmDeleteDialog extends DialogFragment {
          */
         public final ConfirmDeleteDialog create(int title, int message) {
             ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog();
-            confirmDeleteDialog.titleResId.g(confirmDeleteDialog, ConfirmDeleteDialog.properties[1], title);
-            confirmDeleteDialog.messageResId.g(confirmDeleteDialog, ConfirmDeleteDialog.properties[2], message);
+            confirmDeleteDialog.titleResId.setValue(confirmDeleteDialog, ConfirmDeleteDialog.properties[1], title);
+            confirmDeleteDialog.messageResId.setValue(confirmDeleteDialog, ConfirmDeleteDialog.properties[2], message);
             return confirmDeleteDialog;
         }
     }
@@ -120,28 +121,28 @@ public final class ConfirmDeleteDialog extends DialogFragment {
      * view it touches.
      */
     public final DualButtonDialogBinding getBinding() {
-        return (DualButtonDialogBinding) this.viewBinding.a(this, properties[0]);
+        return (DualButtonDialogBinding) this.viewBinding.getValue(this, properties[0]);
     }
 
-    public static final class ConfirmDeleteBinder extends j_2 implements p5.l_2 {
+    public static final class ConfirmDeleteBinder extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            g0_2.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View requireView = fragment.requireView();
             // missingId is advanced before each lookup, so the exception names the first id not
             // found. For example, a missing btnDelete is reported even though btnCancel exists.
             int missingId = R.id.btnCancel;
-            AppCompatButton appCompatButton = (AppCompatButton) i0.d_2.g(requireView, R.id.btnCancel);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btnCancel);
             if (appCompatButton != null) {
                 missingId = R.id.btnDelete;
-                AppCompatButton appCompatButton2 = (AppCompatButton) i0.d_2.g(requireView, R.id.btnDelete);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btnDelete);
                 if (appCompatButton2 != null) {
                     missingId = R.id.tvDialogContent;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) i0.d_2.g(requireView, R.id.tvDialogContent);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvDialogContent);
                     if (appCompatTextView != null) {
                         missingId = R.id.tvDialogTitle;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) i0.d_2.g(requireView, R.id.tvDialogTitle);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvDialogTitle);
                         if (appCompatTextView2 != null) {
                             // The root is cast to FrameLayout, so the layout's root must be one.
                             // The argument order must match the binding constructor.

@@ -29,12 +29,12 @@ import app.marker.PhraseTextWatcher
 import app.marker.SettingsCheckedListener
 import app.marker.ShowToastFunction
 import app.model.PhraseType
-import app.phrase.Category
+import app.phrase.ListItem
 import app.premium.SplashViewModel
 import com.prirolio.new_base.R
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
 import phrase.content.single.PhraseSingleContentFragment
-import com.prirolio.new_base.ui.phrase.content.single.SingleContentHandler
+import phrase.content.single.PhraseContentHandler
 import com.prirolio.new_base.ui.widget.MarkerEditText
 import com.prirolio.new_base.utils.AnalyticsLogger
 import com.prirolio.new_base.utils.ButtonEvent
@@ -56,7 +56,7 @@ class PhraseDetailActivity : LanguageActivity() {
     val contentViewModel: SplashViewModel by koinViewModel()
 
     lateinit var listPopupWindow: ListPopupWindow
-    lateinit var popupAdapter: ArrayAdapter<Category>
+    lateinit var popupAdapter: ArrayAdapter<ListItem>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,7 +131,7 @@ class PhraseDetailActivity : LanguageActivity() {
         // handler throws ClassCastException.
         if (phraseType == PhraseType.SINGLE_CONTENT) {
             viewBinding.swEnableAutoPopulate.setOnCheckedChangeListener(
-                SettingsCheckedListener(viewModel.contentHandler as SingleContentHandler)
+                SettingsCheckedListener(viewModel.contentHandler as PhraseContentHandler)
             )
         }
 
@@ -146,7 +146,7 @@ class PhraseDetailActivity : LanguageActivity() {
         listPopupWindow.setOnItemClickListener(CategoryItemClickListener(this))
         viewModel.shortcutText.observe(this, PhraseDetailObserver(this, 0))
         viewModel.highlightedText.observe(this, PhraseDetailObserver(this, 1))
-        viewModel.pendingCountEventLive.observe(
+        viewModel.validationError.observe(
             this,
             LiveDataObserverWrapper(ShowToastFunction(this))
         )
@@ -162,15 +162,15 @@ class PhraseDetailActivity : LanguageActivity() {
             this,
             LiveDataObserverWrapper(InsertMarkerAction(this))
         )
-        viewModel.allCategories.observe(this, PhraseDetailObserver(this, 2))
-        viewModel.categoryLive.observe(this, PhraseDetailObserver(this, 3))
+        viewModel.categories.observe(this, PhraseDetailObserver(this, 2))
+        viewModel.selectedCategory.observe(this, PhraseDetailObserver(this, 3))
         viewModel.deleteEventLive.observe(
             this,
             LiveDataObserverWrapper(CannotDeleteDialog(this))
         )
         viewModel.statusLiveData().observe(this, PhraseDetailObserver(this, 4))
         if (getPhraseType() == PhraseType.SINGLE_CONTENT) {
-            val handler = viewModel.contentHandler as SingleContentHandler
+            val handler = viewModel.contentHandler as PhraseContentHandler
             handler.ready.observe(
                 this,
                 PhraseDetailObserver(this, 5)
@@ -219,10 +219,10 @@ class PhraseDetailActivity : LanguageActivity() {
                 // not used here.
                 val extras = viewModel.highlightedText.value ?: ("" to 0)
                 val markerText = extras.first
-                // A phrase with no chosen category is saved as Category.NotSet.
-                val category = viewModel.categoryLive.value ?: Category.NotSet
+                // A phrase with no chosen category is saved as ListItem.Divider (not set).
+                val category = viewModel.selectedCategory.value ?: ListItem.Divider
                 viewModel.executeRequest(
-                    block = CreateOrUpdatePhraseAction(
+                    onRequest = CreateOrUpdatePhraseAction(
                         viewModel,
                         phraseText,
                         markerText,
@@ -250,7 +250,7 @@ class PhraseDetailActivity : LanguageActivity() {
                 // through to the toast below.
                 currentFocus?.let {
                     if (it is MarkerEditText) {
-                        MarkerSelectDialog.newInstance(phraseType, false).show(supportFragmentManager, "")
+                        MarkerSelectDialog.Companion.newInstance(phraseType, false).show(supportFragmentManager, "")
                         return true
                     }
                 }
@@ -260,7 +260,7 @@ class PhraseDetailActivity : LanguageActivity() {
                 AnalyticsLogger.logButtonPress(buttonEvent)
                 currentFocus?.let {
                     if (it is MarkerEditText) {
-                        MarkerSelectDialog.newInstance(phraseType, true).show(supportFragmentManager, "")
+                        MarkerSelectDialog.Companion.newInstance(phraseType, true).show(supportFragmentManager, "")
                         return true
                     }
                 }
