@@ -79,7 +79,7 @@ class MultipleContentsHandler(
         )
     }
 
-    override fun onChanged(list: List<MultipleContentItem>?) {
+    override fun onChanged(list: List<MultipleContentItem>) {
 
         // Re-cache the phrase contents
         itemsById = list

@@ -103,7 +103,7 @@ public final class PhraseDetailObserver implements Observer {
                 if (!booleanValue) {
                     AdManager adManager = new AdManager(activity7, 0, 2);
                     FrameLayout frameLayout = activity7.getViewBinding().adViewContainer;
-                    adManager.loadBanner(frameLayout);
+                    adManager.loadAdaptiveBanner(frameLayout);
                 } else {
                     activity7.getViewBinding().adViewContainer.removeAllViews();
                 }

@@ -1,22 +1,30 @@
 package com.prirolio.new_base.ui.add_phrase
 
+import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.viewModelScope
+import ads.AdManager
+import app.base.LanguageActivity
+import app.event.Event as MessageEvent
+import app.event.LiveDataObserverWrapper as EventObserver
+import app.ext.ToolbarBinder
+import app.marker.CreateOrUpdatePhraseAction
+import app.marker.DeletePhraseAction
+import app.marker.PhraseDetailViewModel as AddPhraseViewModel
+import app.model.PhraseType
+import app.phrase.ListItem
+import app.phrase.SingleContentPhrase
 import com.prirolio.new_base.R
-import kotlinx.android.synthetic.main.activity_add_phrase.*
-import n.d.a.b.AdViewManager
-import n.d.a.d.BaseVmActivity
-import n.d.a.d.launch
-import n.d.a.f.AddPhraseBinding
-import n.d.a.m.a.AddPhraseViewModel
-import n.d.a.m.a.DeleteClickListener
-import n.d.a.n.c.EventObserver
-import n.d.a.n.c.MessageEvent
+import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
+import phrase.content.single.PhraseContentHandler
 
-class AddPhraseActivity : BaseVmActivity<AddPhraseBinding, AddPhraseViewModel>(AddPhraseViewModel::class) {
+class AddPhraseActivity : LanguageActivity() {
     companion object {
         const val DEFAULT_RESULT = RESULT_CANCELED
         /**
@@ -48,40 +56,51 @@ class AddPhraseActivity : BaseVmActivity<AddPhraseBinding, AddPhraseViewModel>(A
             val isFormValid = with(viewModel) {
                 when {
                     shortcutValue.isEmpty() -> {
-                        messages.value = MessageEvent(R.string.message_shortcut_required)
+                        validationError.value = MessageEvent(R.string.message_shortcut_required)
                         false
                     }
                     shortcutValue.length < 3 -> {
-                        messages.value = MessageEvent(R.string.messsage_shortcut_lenght_invalid)
+                        validationError.value = MessageEvent(R.string.messsage_shortcut_lenght_invalid)
                         false
                     }
                     shortcutValue.contains(" ") -> {
-                        messages.value = MessageEvent(R.string.message_shortcut_contains_invalid_charactor)
+                        validationError.value = MessageEvent(R.string.message_shortcut_contains_invalid_charactor)
                         false
                     }
                     contentValue.isEmpty() -> {
-                        messages.value = MessageEvent(R.string.message_content_required)
+                        validationError.value = MessageEvent(R.string.message_content_required)
                         false
                     }
                     else -> true
                 }
             }
             // Saving starts only when every check passed. A valid form posts no message here.
-            if (isFormValid) viewModel.launch { viewModel.savePhrase(shortcutValue, contentValue, noteValue) }
+            if (isFormValid) {
+                (viewModel.contentHandler as PhraseContentHandler).textWithCursor.value = contentValue to contentValue.length
+                viewModel.executeRequest(onRequest = CreateOrUpdatePhraseAction(viewModel, shortcutValue, noteValue, ListItem.Divider))
+            }
         }
     }
 
-    lateinit var adManager: AdViewManager
+    lateinit var adManager: AdManager
+    val viewModel: AddPhraseViewModel by viewModel(named(PhraseType.SINGLE_CONTENT.typeName))
+    val viewBinding by ActivityViewBindingProperty(this, ::inflateViewBinding)
 
-    override fun inflateViewBinding(inflater: LayoutInflater): AddPhraseBinding =
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setUpViews()
+        observeViewModel()
+    }
+
+    fun inflateViewBinding(inflater: LayoutInflater): AddPhraseBinding =
         AddPhraseBinding.inflate(inflater)
 
-    override fun setUpViews() {
-        adManager = AdViewManager(this)
-        adManager.attach(viewBinding.adViewContainer)
-        btnSave.setOnClickListener { submitPhrase(this) }
-        btnUpdate.setOnClickListener { submitPhrase(this) }
-        btnDelete.setOnClickListener(DeleteClickListener(this))
+    fun setUpViews() {
+        adManager = AdManager(this, 0, 2)
+        adManager.loadAdaptiveBanner(viewBinding.adViewContainer)
+        viewBinding.btnSave.setOnClickListener { submitPhrase(this) }
+        viewBinding.btnUpdate.setOnClickListener { submitPhrase(this) }
+        viewBinding.btnDelete.setOnClickListener { viewModel.phraseId?.let { viewModel.executeRequest(onRequest = DeletePhraseAction(viewModel, it, null)) } }
 
         // -1 means no phrase id was passed, i.e. a new phrase is being added
         val phraseId = intent?.getIntExtra("com.prirolio.new_base.ui.add_phrase.PHRASE_ID_ARG", -1)?.let {
@@ -91,9 +110,10 @@ class AddPhraseActivity : BaseVmActivity<AddPhraseBinding, AddPhraseViewModel>(A
             // With no id, the phrase data is cleared. Otherwise the phrase is loaded
             // asynchronously into it.
             if (phraseId == null) {
-                phraseData.value = null
+                this.phraseId = null
             } else {
-                launchInto(phraseData) { loadPhrase(phraseId) }
+                this.phraseId = phraseId
+                contentHandler.applyState(viewModelScope, phraseId)
             }
         }
         // The update row and the save button are shown exclusively, depending on whether an id was
@@ -107,24 +127,24 @@ class AddPhraseActivity : BaseVmActivity<AddPhraseBinding, AddPhraseViewModel>(A
         } else View.VISIBLE
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    fun observeViewModel() {
+        ToolbarBinder.bind(this, viewModel.error)
         viewModel.run {
             // A null phrase leaves the fields as they are.
-            phrase.observe(this@AddPhraseActivity) { phrase ->
-                phrase?.let {
+            statusLiveData().observe(this@AddPhraseActivity) { phrase ->
+                (phrase as? SingleContentPhrase)?.let {
                     findViewById<AppCompatEditText>(R.id.edtShortcut).setText(it.shortCut)
-                    findViewById<AppCompatEditText>(R.id.edtContent).setText(it.content)
-                    findViewById<AppCompatEditText>(R.id.edtNote).setText(it.note)
+                    findViewById<AppCompatEditText>(R.id.edtContent).setText(it.annotationContent)
+                    findViewById<AppCompatEditText>(R.id.edtNote).setText(it.annotationNote)
                 }
             }
-            message.observe(this@AddPhraseActivity, EventObserver {
+            validationError.observe(this@AddPhraseActivity, EventObserver {
                 Toast.makeText(this@AddPhraseActivity, it, Toast.LENGTH_LONG).show()
             })
-            saveFailed.observe(this@AddPhraseActivity, EventObserver {
+            saveEvent.observe(this@AddPhraseActivity, EventObserver {
                 Toast.makeText(this@AddPhraseActivity, "Phrase existed", Toast.LENGTH_LONG).show()
             })
-            saved.observe(this@AddPhraseActivity, EventObserver {
+            updateEvent.observe(this@AddPhraseActivity, EventObserver {
                 // RESULT_OK is set only after a saved event, before finishing.
                 setResult(RESULT_OK)
                 finish()
