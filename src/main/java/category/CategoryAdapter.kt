@@ -32,10 +32,10 @@ class CategoryAdapter : ListAdapter<ShortcutItem, RecyclerView.ViewHolder>(Categ
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        if (holder is GroupViewHolder) {
+        if (holder is CategoryViewHolder) {
             // This cast holds only while getItemViewType pairs group items with GroupViewHolder.
             val groupNode = item as ShortcutItem.GroupItem
-            CommonUtils.setCategoryText(holder.binding.tvCategoryName, groupNode.category)
+            CommonUtils.setCategoryText(holder.binding.tvCategoryName, groupNode.category, false)
             // Divider categories keep their space but cannot be removed.
             holder.binding.ivRemove.visibility =
                 if (groupNode.category is ListItem.Divider) View.INVISIBLE else View.VISIBLE
@@ -66,7 +66,7 @@ class CategoryAdapter : ListAdapter<ShortcutItem, RecyclerView.ViewHolder>(Categ
                     MultiStateRowBinding.inflate(layoutInflater, parent, false)
                 // The listener is captured when the holder is created, so setting
                 // itemClickListener later does not reach existing holders.
-                GroupViewHolder(binding, itemClickListener)
+                CategoryViewHolder(binding, itemClickListener)
             }
             else -> {
                 throw AndroidRuntimeException("The viewType of  `$viewType` doesn't support in ${CategoryAdapter::class.simpleName}")

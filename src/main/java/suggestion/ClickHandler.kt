@@ -11,7 +11,7 @@ import app.phrase.ShortcutItem
 import category.CategoryViewHolder
 import com.prirolio.new_base.ui.help.HelpActivity
 import com.prirolio.new_base.ui.help.HelpSliderActivity
-import help.HelpItem
+import types.HelpType
 import app.marker.MakerItemViewHolder
 import multiplecontents.MultipleContentViewHolder
 
@@ -44,7 +44,7 @@ internal class ClickHandler : View.OnClickListener {
     this.arg = group
   }
 
-  constructor(context: HelpActivity, item: HelpItem) {
+  constructor(context: HelpActivity, item: HelpType) {
     this.viewType = 3
     this.receiver = context
     this.arg = item
@@ -79,7 +79,7 @@ internal class ClickHandler : View.OnClickListener {
           receiver, HelpSliderActivity::class.java
         ).apply {
           putExtra(
-            "com.prirolio.new_base.ui.help.TYPE_ARG", (arg as HelpItem)
+            "com.prirolio.new_base.ui.help.TYPE_ARG", (arg as HelpType)
           )
         })
       4 -> with(receiver as ViewPager2) {

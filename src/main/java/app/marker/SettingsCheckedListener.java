@@ -67,13 +67,13 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 AppearanceSettingActivity activity = (AppearanceSettingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Written straight through on every toggle, with no equality check.
-                activity.getViewModel().preferences.setDarkMode(isChecked);
+                activity.getViewModel().appSettingRepository.setPopupEnabled(isChecked);
                 return;
             }
             case 2: {
                 ExpansionSettingActivity activity = (ExpansionSettingActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((AppSettingViewModel) activity.viewModelLazy.getValue()).preferences.setSoundEnabled(isChecked);
+                ((AppSettingViewModel) activity.viewModelLazy.getValue()).appSettingRepository.setBackspaceToUndoEnabled(isChecked);
                 return;
             }
             default: {
@@ -81,7 +81,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Unchecking a language row does nothing, and a row with no language is ignored.
                 if (isChecked) {
-                    Language language = holder.language;
+                    Language language = holder.selectedItem;
                     if (language != null) {
                         String code = language.code;
                         SharedPreferences sharedPreferences = RuntimeLocaleChanger.sharedPreferences;

@@ -1,6 +1,6 @@
 package app.setting;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import appsetting.AppSettingRepository;
 import app.base.BaseViewModel;
 
@@ -12,7 +12,7 @@ public final class AppSettingViewModel extends BaseViewModel {
 
     public AppSettingViewModel(AppSettingRepository appSettingRepository) {
         super();
-        g0_2.f(appSettingRepository, "appSettingRepository");
+        Intrinsics.checkNotNullParameter(appSettingRepository, "appSettingRepository");
         this.appSettingRepository = appSettingRepository;
     }
 }

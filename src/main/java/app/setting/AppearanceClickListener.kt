@@ -18,9 +18,9 @@ class AppearanceClickListener(
             0 -> activity.startActivity(Intent(activity, BlacklistActivity::class.java))
             else -> {
                 // The view must hold focus before showSoftInput, or the keyboard may not appear.
-                activity.viewBinding.b.requestFocus()
+                activity.viewBinding.edtMinCharacters.requestFocus()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(activity.viewBinding.b, 0)
+                imm.showSoftInput(activity.viewBinding.edtMinCharacters, 0)
             }
         }
     }

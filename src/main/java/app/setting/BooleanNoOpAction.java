@@ -4,7 +4,7 @@ package app.setting;
  * Ignores the value, but unboxing still throws NullPointerException on null and ClassCastException
  * on a non-Boolean.
  */
-public final class BooleanNoOpAction extends q5.j_2 implements p5.l_2 {
+public final class BooleanNoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BooleanNoOpAction instance = new BooleanNoOpAction();
 
     public BooleanNoOpAction() {
@@ -14,6 +14,6 @@ public final class BooleanNoOpAction extends q5.j_2 implements p5.l_2 {
     @Override
     public final Object invoke(Object object) {
         boolean it = ((Boolean) object).booleanValue();
-        return e5.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.setting;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +23,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
-        g0_2.f(languageHolder, "holder");
+        Intrinsics.checkNotNullParameter(languageHolder, "holder");
         Language item = this.languages.get(position);
-        g0_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Set before the button's checked state changes, so a listener fired by that change
         // already sees this row's language.
         languageHolder.selectedItem = item;
@@ -40,14 +40,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g0_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only to supply layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         int id = R.id.radio_selection;
         // item_language must contain radio_selection under a LinearLayout root. Otherwise this
         // throws NullPointerException or ClassCastException.
-        RadioButton radioButton = (RadioButton) i0.d_2.g(view, id);
+        RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (radioButton == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

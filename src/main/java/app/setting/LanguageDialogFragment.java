@@ -1,6 +1,6 @@
 package app.setting;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +21,7 @@ public final class LanguageDialogFragment extends DialogFragment {
     /**
      * Holds one entry, describing the viewBinding getter; getBinding always reads index 0.
      */
-    public static final w5.g_2[] viewBindingProperties;
+    public static final kotlin.reflect.KProperty[] viewBindingProperties;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     /**
      * The binding is created by LanguageDialogBinder from the fragment's view, so it is only
@@ -30,7 +30,7 @@ public final class LanguageDialogFragment extends DialogFragment {
     public final ViewBindingProperty viewBindingDelegate = CommonUtils.viewBinding(this, new LanguageDialogBinder(), ViewBindingDefaults.defaultCallback);
 
     static {
-        w5.g_2[] properties = new w5.g_2[]{new q5.q_2(LanguageDialogFragment.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogSelectLanguagesBinding;", 0)};
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(LanguageDialogFragment.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogSelectLanguagesBinding;", 0)};
         viewBindingProperties = properties;
     }
 
@@ -41,7 +41,7 @@ public final class LanguageDialogFragment extends DialogFragment {
     }
 
     public final ConstrainedListBinding getBinding() {
-        return (ConstrainedListBinding) this.viewBindingDelegate.a(this, LanguageDialogFragment.viewBindingProperties[0]);
+        return (ConstrainedListBinding) this.viewBindingDelegate.getValue(this, LanguageDialogFragment.viewBindingProperties[0]);
     }
 
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,16 +59,16 @@ public final class LanguageDialogFragment extends DialogFragment {
     }
 
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Orientation 1 is vertical: one divider between each pair of language rows.
         DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), 1);
         this.getBinding().list.addItemDecoration(divider);
-        LanguageAdapter languageAdapter = new LanguageAdapter(f5.f_2.C(Language.values()));
+        LanguageAdapter languageAdapter = new LanguageAdapter(kotlin.collections.ArraysKt.toList(Language.values()));
         this.getBinding().list.setAdapter(languageAdapter);
         // Receives the same adapter that is attached to the list, so work in that block acts on
         // the rows shown.
-        i0.d_2.h(this).g(new LanguageDialogFragment$onViewCreated$2(this, languageAdapter, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new ObserveLanguageCoroutine(this, languageAdapter).observeLanguageChanged(continuation));
     }
 
     /**
@@ -77,8 +77,8 @@ public final class LanguageDialogFragment extends DialogFragment {
      * ClassCastException.
      */
     public static final class LanguageDialogBinder
-    extends q5.j_2
-    implements p5.l_2 {
+    extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function1 {
         public LanguageDialogBinder() {
             super(1);
         }
@@ -86,12 +86,12 @@ public final class LanguageDialogFragment extends DialogFragment {
         @Override
         public final Object invoke(Object object) {
             Fragment fragment = (Fragment) object;
-            g0_2.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // requireView throws IllegalStateException if the binding is requested before
             // onCreateView or after the view is destroyed.
             View view = fragment.requireView();
             int id = R.id.rv_languages;
-            RecyclerView recyclerView = (RecyclerView) i0.d_2.g(view, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 String resourceName = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

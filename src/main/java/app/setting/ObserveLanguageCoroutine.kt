@@ -22,7 +22,7 @@ class ObserveLanguageCoroutine(
     ) {
         fun applyLanguage() {
             // Refresh the list on the UI thread after the language changed
-            dialog.binding.b.post { callback.notifyDataSetChanged() }
+            dialog.binding.list.post { callback.notifyDataSetChanged() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.setting;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
@@ -39,29 +39,29 @@ public final class SettingClickListener implements View.OnClickListener {
       switch(this.clickType) {
         case 0: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, ExpansionSettingActivity.class));
             break;
         }
         case 1: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, AppearanceSettingActivity.class));
             break;
         }
         case 2: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, BackupActivity.class));
             break;
         }
         case 3: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String[] recipients = new String[]{"support@mail.example"};
             String subject = activity.getString(R.string.app_name);
             String body = activity.getString(R.string.email_description);
@@ -84,17 +84,17 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         case 4: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String string3 = activity.getString(R.string.share_description);
-            g0_2.e(string3, "getString(R.string.share_description)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.share_description)");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // The leading space is part of the value formatted into R.string.download, and the
             // package name makes the store link point at this app.
             String link = " https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             String string4 = activity.getString(R.string.download, link);
-            g0_2.e(string4, "getString(R.string.download, link)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.download, link)");
             intent.putExtra("android.intent.extra.TEXT", string4);
             intent.setType("text/plain");
             // A share failure is only printed, unlike the email branch, which tells the user with
@@ -109,8 +109,8 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         case 5: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // The only branch that logs an analytics event, and it does so before starting
             // HintPopupActivity.
             AnalyticsLogger.INSTANCE.logButtonPress(ButtonEvent.SETTING_HINT_POPUP_BUTTON);
@@ -119,15 +119,15 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         case 6: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, HelpActivity.class));
             break;
         }
         default: {
             SettingActivity activity = this.activity;
-            w5.g_2[] propertyDelegates = SettingActivity.propertyDelegates;
-            g0_2.f(activity, "this$0");
+            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Every click creates a new dialog instance, shown under the tag SelectLanguage.
             LanguageDialogFragment languageDialogFragment = new LanguageDialogFragment();
             languageDialogFragment.show(activity.getSupportFragmentManager(), "SelectLanguage");

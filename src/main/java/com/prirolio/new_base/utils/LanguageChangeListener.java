@@ -2,7 +2,7 @@ package com.prirolio.new_base.utils;
 
 import android.content.SharedPreferences;
 
-import c6.p_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.util.Objects;
 
@@ -12,9 +12,9 @@ import java.util.Objects;
  */
 public final class LanguageChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final p_2 store;
+    public final ProducerScope<Language> store;
 
-    public LanguageChangeListener(p_2 store) {
+    public LanguageChangeListener(ProducerScope<Language> store) {
         this.store = store;
     }
 
@@ -23,8 +23,8 @@ public final class LanguageChangeListener implements SharedPreferences.OnSharedP
         // Objects.equals accepts a null key. Changes to other keys are ignored, as are changes
         // made while no language is set.
         if (Objects.equals(key, "LANGUAGE_CODE") &&
-            RuntimeLocalizer.INSTANCE.getLanguage() != null) {
-            store.o(RuntimeLocalizer.INSTANCE.getLanguage());
+            RuntimeLocaleChanger.INSTANCE.getLanguage() != null) {
+            store.offer(RuntimeLocaleChanger.INSTANCE.getLanguage());
         }
     }
 }

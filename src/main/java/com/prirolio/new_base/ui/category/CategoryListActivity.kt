@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.base.LanguageActivity
-import billing.isTouchInside
+import billing.CommonUtils
 import category.CategoryAdapter
 import category.CategoryListViewModel
 import category.CategoryNameWatcher
@@ -28,8 +28,8 @@ class CategoryListActivity : LanguageActivity() {
             this,
             ActivityCategoryListBinding::inflate
         )
-    private val viewBinding: ActivityCategoryListBinding by viewBindingDelegate
-    private val viewModel: CategoryListViewModel by viewModel()
+    val viewBinding: ActivityCategoryListBinding by viewBindingDelegate
+    val viewModel: CategoryListViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,8 +68,8 @@ class CategoryListActivity : LanguageActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // With no focused view there is no keyboard to hide, so the event is passed on unchanged.
         val currentFocusedView = currentFocus ?: return super.dispatchTouchEvent(ev)
-        val isTouchOnInputOrActionLayout = currentFocusedView.isTouchInside(ev)
-                || viewBinding.actionLayout.isTouchInside(ev)
+        val isTouchOnInputOrActionLayout = CommonUtils.isTouchInside(currentFocusedView, ev)
+                || CommonUtils.isTouchInside(viewBinding.actionLayout, ev)
         // Hide the keyboard unless an input is focused and the touch stays on it or on the action bar
         if (currentFocusedView !is EditText || !isTouchOnInputOrActionLayout) {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -41,7 +41,6 @@ public final class HelpActivity extends LanguageActivity {
         // read, so index 0 must stay the viewBinding entry.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HelpActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityHelpBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -66,15 +65,15 @@ public final class HelpActivity extends LanguageActivity {
         setSupportActionBar(materialToolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         getViewBinding().layoutOverview.setOnClickListener(new ActionClickListener(this));
         LinearLayout linearLayout = getViewBinding().layoutHelpItems;
-        Intrinsics.e(linearLayout, "viewBinding.layoutHelpItems");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "viewBinding.layoutHelpItems");
         // Rows follow HelpType declaration order, and an empty enum leaves the list empty. Each
         // type adds two children, the row and then a divider, so the last row also has a divider
         // after it.
@@ -119,7 +118,7 @@ public final class HelpActivity extends LanguageActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // onBackPressed runs for this item, and the superclass result is still returned.
         if (item.getItemId() == 16908332) {
             onBackPressed();

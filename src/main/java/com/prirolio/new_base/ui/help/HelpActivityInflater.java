@@ -29,7 +29,7 @@ public final class HelpActivityInflater extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View view = inflater.inflate(R.layout.activity_help, null, false);
         // id is reassigned before each lookup, so when several views are missing, the message
         // names the first one in this order.

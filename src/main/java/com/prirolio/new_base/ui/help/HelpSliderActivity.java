@@ -38,7 +38,6 @@ public final class HelpSliderActivity extends LanguageActivity {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HelpSliderActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityHelpSliderBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -59,14 +58,14 @@ public final class HelpSliderActivity extends LanguageActivity {
         setSupportActionBar(materialToolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         ViewPager2 vpSlider = getViewBinding().vpSlider;
-        Intrinsics.e(vpSlider, "viewBinding.vpSlider");
+        Intrinsics.checkNotNullExpressionValue(vpSlider, "viewBinding.vpSlider");
         SliderAdapter sliderAdapter = new SliderAdapter();
         // The adapter is attached before the images are loaded. The indicator binds afterwards,
         // and its data observer is registered so later changes to the adapter's items refresh the
@@ -76,7 +75,7 @@ public final class HelpSliderActivity extends LanguageActivity {
         getViewBinding().indicatorView.setViewPager(vpSlider);
         sliderAdapter.registerAdapterDataObserver(getViewBinding().indicatorView.getAdapterDataObserver());
         // registers the page change callback on the pager
-        vpSlider.f.a.add(new SliderPageCallback(vpSlider, this));
+        vpSlider.registerOnPageChangeCallback(new SliderPageCallback(vpSlider, this));
         getViewBinding().btnNext.setOnClickListener(new ClickHandler(vpSlider, this));
     }
 
@@ -92,7 +91,7 @@ public final class HelpSliderActivity extends LanguageActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // onBackPressed runs for this item, and the superclass result is still returned.
         if (item.getItemId() == 16908332) {
             onBackPressed();

@@ -33,7 +33,7 @@ public final class HelpSliderActivityInflater extends FunctionReferenceImpl impl
     @Override
     public Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View view = inflater.inflate(R.layout.activity_help_slider, null, false);
         // id tracks the view being looked up, so when several are missing, the exception names the
         // first one in the order above.

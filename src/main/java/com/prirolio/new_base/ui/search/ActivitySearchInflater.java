@@ -1,6 +1,6 @@
 package com.prirolio.new_base.ui.search;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivitySearchBinding;
 
-import app.util.collection.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.prirolio.new_base.R;
 
-import extensions.AndroidExtensions;
+import androidx.viewbinding.ViewBindings;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds ActivitySearchBinding from activity_search. One shared instance serves every
  * SearchActivity.
  */
-public final class ActivitySearchInflater extends FunctionReference implements BindingFactory {
+public final class ActivitySearchInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivitySearchInflater instance = new ActivitySearchInflater();
 
     public ActivitySearchInflater() {
@@ -43,16 +43,16 @@ public final class ActivitySearchInflater extends FunctionReference implements B
         int n = R.id.rv_search;
         // Each required child is checked in order. The first missing one stops the chain with n
         // holding its id.
-        RecyclerView recyclerView = (RecyclerView) AndroidExtensions.findChildViewById(view, n);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n);
         if (recyclerView != null) {
             n = R.id.search_view;
-            SearchView searchView = (SearchView) AndroidExtensions.findChildViewById(view, n);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, n);
             if (searchView != null) {
                 n = R.id.text_empty;
-                TextView textEmpty = (TextView) AndroidExtensions.findChildViewById(view, n);
+                TextView textEmpty = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textEmpty != null) {
                     n = R.id.tool_bar;
-                    MaterialToolbar toolbar = (MaterialToolbar) AndroidExtensions.findChildViewById(view, n);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, n);
                     if (toolbar != null) {
                         // The root is cast to ConstraintLayout, so another root type throws
                         // ClassCastException.

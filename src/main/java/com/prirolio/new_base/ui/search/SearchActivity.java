@@ -1,8 +1,8 @@
 package com.prirolio.new_base.ui.search;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -23,35 +23,34 @@ import app.ui.binding.ActivitySearchBinding;
 
 import app.ui.filter.UiObserver;
 
-import app.util.collection.PropertyReference;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
 
-import inject.ScopeExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import ui.home.DrabeNexAdapter;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Search screen. Query text goes to QueryTextListener, and SearchViewModel results are observed
  * into a DrabeNexAdapter list.
  */
 public final class SearchActivity extends LanguageActivity {
-    public static final PropertyRef[] properties;
+    public static final KProperty[] properties;
 
     static {
         // Single-slot property key. getBinding always reads index 0, so that slot must stay the
         // viewBinding reference.
-        PropertyRef[] propertyRefs = new PropertyRef[1];
-        PropertyReference qView = new PropertyReference(SearchActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivitySearchBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        KProperty[] propertyRefs = new KProperty[1];
+        PropertyReference1Impl qView = new PropertyReference1Impl(SearchActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivitySearchBinding;", 0);
         propertyRefs[0] = qView;
         properties = propertyRefs;
     }
@@ -62,7 +61,7 @@ public final class SearchActivity extends LanguageActivity {
         // The toolbar must be installed before getSupportActionBar, so that the up arrow and title
         // apply to it.
         setSupportActionBar(getBinding().toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
@@ -93,7 +92,7 @@ public final class SearchActivity extends LanguageActivity {
      */
     public DrabeNexAdapter adapter;
     public final ActivityViewBindingProperty<ActivitySearchBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivitySearchInflater.instance);
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(this), new SearchViewModelProvider(this, null,null,ScopeExtensions.getScope(this)));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(this), new SearchViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
 
 
     /**

@@ -1,13 +1,13 @@
 package com.prirolio.new_base.ui.search;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore, so SearchViewModel is kept across
@@ -17,8 +17,8 @@ public final class SearchViewModelStoreProvider extends Lambda implements Functi
     public final ComponentActivity activity;
 
     public SearchViewModelStoreProvider(ComponentActivity componentActivity) {
-        activity = componentActivity;
         super(0);
+        activity = componentActivity;
     }
 
     @Override

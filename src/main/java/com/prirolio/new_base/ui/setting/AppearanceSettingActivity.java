@@ -55,9 +55,9 @@ public final class AppearanceSettingActivity extends LanguageActivity {
         super();
         ActivityBindingInflater activityBindingInflater = (ActivityBindingInflater.instance);
         this.viewBindingProperty = new ActivityViewBindingProperty<>(this, activityBindingInflater);
-        u7.a_2 q = null;
+        org.koin.core.qualifier.Qualifier q = null;
         Function0 parameters = null;
-        w7.a_2 scope = g6.a_2.j(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         Function0 storeOwner = new SettingViewModelFactory(this, q, parameters, scope);
         // Nothing is built here. The view model is resolved on the first getValue from this
         // activity's ViewModelStore, so it survives configuration changes.
@@ -99,7 +99,7 @@ public final class AppearanceSettingActivity extends LanguageActivity {
         minCharactersView.setText(minCharactersText);
         InputFilter[] filters = this.getViewBinding().edtMinCharacters.getFilters();
         // Append a range filter to the field's existing filters
-        IntRange range = SampleData.minCharactersRange;
+        IntRange range = SampleData.INSTANCE.getDefaultPageRange();
         RangeInputFilter[] rangeFilters = new RangeInputFilter[]{new RangeInputFilter(range.getFirst(), range.getLast())};
         int length = filters.length;
         // Example: with one existing filter, copyOf gives length 2 with a null last slot, and the

@@ -41,9 +41,9 @@ public final class ExpansionSettingActivity extends LanguageActivity {
         super();
         ExpansionBindingInflater activityBindingInflater = (ExpansionBindingInflater.instance);
         this.viewBindingProperty = new ActivityViewBindingProperty<>(this, activityBindingInflater);
-        u7.a_2 q = null;
+        org.koin.core.qualifier.Qualifier q = null;
         Function0 parameters = null;
-        w7.a_2 scope = g6.a_2.j(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         Function0 storeOwner = new ExpansionViewModelFactory(this, q, parameters, scope);
         // The view model is resolved lazily on first getValue from this activity's ViewModelStore.
         // It is not created during construction and survives configuration changes.

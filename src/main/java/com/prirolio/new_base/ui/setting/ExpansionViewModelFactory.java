@@ -15,9 +15,9 @@ import app.setting.AppSettingViewModel;
  */
 public final class ExpansionViewModelFactory extends Lambda implements Function0 {
     public final ViewModelStoreOwner $storeOwner;
-    public final w7.a_2 $this_viewModel;
+    public final org.koin.core.scope.Scope $this_viewModel;
 
-    public ExpansionViewModelFactory(ViewModelStoreOwner owner, u7.a_2 qualifier, Function0 parameters, w7.a_2 scope) {
+    public ExpansionViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
         this.$storeOwner = owner;
         this.$this_viewModel = scope;
@@ -27,7 +27,7 @@ public final class ExpansionViewModelFactory extends Lambda implements Function0
     public Object invoke() {
         ViewModelStoreOwner owner = this.$storeOwner;
         KClass clazz = Reflection.getOrCreateKotlinClass(AppSettingViewModel.class);
-        w7.a_2 scope = this.$this_viewModel;
-        return g6.a_2.k(owner, clazz, null, null, null, scope);
+        org.koin.core.scope.Scope scope = this.$this_viewModel;
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(clazz, scope, null, null);
     }
 }

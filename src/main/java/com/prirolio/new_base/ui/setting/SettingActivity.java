@@ -21,16 +21,16 @@ import app.base.LanguageActivity;
 import databinding.ActivitySettingBinding;
 import app.setting.SettingClickListener;
 
-import e.a_2;
+import androidx.appcompat.app.ActionBar;
 
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import p5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collection.i_2;
-import app.util.collection.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import w5.g_2;
+import kotlin.reflect.KProperty;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -41,7 +41,7 @@ import java.util.Locale;
  */
 public final class SettingActivity extends LanguageActivity {
     public final ActivityViewBindingProperty viewBinding;
-    public static final g_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
     public SettingActivity() {
         super();
@@ -54,8 +54,8 @@ public final class SettingActivity extends LanguageActivity {
     static {
         // The string is the getter's signature. getBinding always reads slot 0 of this array, so
         // this reference must stay first.
-        q_2 viewBindingReference = new q_2(SettingActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivitySettingBinding;", 0);
-        g_2[] delegates = new g_2[]{viewBindingReference};
+        PropertyReference1Impl viewBindingReference = new PropertyReference1Impl(SettingActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivitySettingBinding;", 0);
+        KProperty[] delegates = new KProperty[]{viewBindingReference};
         propertyDelegates = delegates;
     }
 
@@ -69,14 +69,14 @@ public final class SettingActivity extends LanguageActivity {
         // The toolbar has to be set as the action bar before getSupportActionBar below can return
         // it.
         this.setSupportActionBar(this.getBinding().toolbar);
-        a_2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         ActivitySettingBinding binding = this.getBinding();
@@ -90,7 +90,7 @@ public final class SettingActivity extends LanguageActivity {
             Language.Companion companion = Language.Companion;
             // The key is the bare code from Locale.getLanguage, with no country part; for example,
             // German (Germany) gives "de".
-            language = (Language) ((LinkedHashMap) Language.languagesByCode).get(locale.getLanguage());
+            language = (Language) ((LinkedHashMap) Language.byCode).get(locale.getLanguage());
             if (language == null) {
                 language = Language.EN;
                 languageNameView = this.getBinding().languageNameView;
@@ -108,13 +108,13 @@ public final class SettingActivity extends LanguageActivity {
         languageNameView.setText((CharSequence)displayName);
         // Every row uses the same listener class with a distinct index from 0 to 7. The indices do
         // not follow layout order; the share button, for example, is 4.
-        binding.appearanceLayout.setOnClickListener(new SettingClickListener(this, 0));
-        binding.backupAndRestoreLayout.setOnClickListener(new SettingClickListener(this, 1));
-        binding.contactLayout.setOnClickListener(new SettingClickListener(this, 2));
-        binding.expansionLayout.setOnClickListener(new SettingClickListener(this, 3));
+        binding.appearanceLayout.setOnClickListener(new SettingClickListener(this, 1));
+        binding.backupAndRestoreLayout.setOnClickListener(new SettingClickListener(this, 2));
+        binding.contactLayout.setOnClickListener(new SettingClickListener(this, 3));
+        binding.expansionLayout.setOnClickListener(new SettingClickListener(this, 0));
         binding.shareButton.setOnClickListener(new SettingClickListener(this, 4));
-        binding.helpLayout.setOnClickListener(new SettingClickListener(this, 5));
-        binding.hintPopUpLayout.setOnClickListener(new SettingClickListener(this, 6));
+        binding.helpLayout.setOnClickListener(new SettingClickListener(this, 6));
+        binding.hintPopUpLayout.setOnClickListener(new SettingClickListener(this, 5));
         binding.languageLayout.setOnClickListener(new SettingClickListener(this, 7));
     }
 
@@ -154,7 +154,7 @@ public final class SettingActivity extends LanguageActivity {
      * Builds ActivitySettingBinding from a LayoutInflater. invoke receives the inflater as an
      * Object and returns the binding.
      */
-    public static final class Inflater extends i_2 implements l_2 {
+    public static final class Inflater extends FunctionReferenceImpl implements Function1 {
         public static final SettingActivity.Inflater INSTANCE = new SettingActivity.Inflater();
 
         public Inflater() {
@@ -169,37 +169,37 @@ public final class SettingActivity extends LanguageActivity {
             View view = inflater.inflate(R.layout.activity_setting, null, false);
             // Id of the view being looked up, reported if it is missing.
             int missingId = R.id.btn_share;
-            MaterialButton shareButton = (MaterialButton) d_2.g(view, R.id.btn_share);
+            MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_share);
             if (shareButton != null) {
                 missingId = R.id.layout_appearance;
-                LinearLayout appearanceLayout = (LinearLayout) d_2.g(view, R.id.layout_appearance);
+                LinearLayout appearanceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_appearance);
                 if (appearanceLayout != null) {
                     missingId = R.id.layout_backup_and_restore;
-                    LinearLayout backupAndRestoreLayout = (LinearLayout) d_2.g(view, R.id.layout_backup_and_restore);
+                    LinearLayout backupAndRestoreLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_backup_and_restore);
                     if (backupAndRestoreLayout != null) {
                         missingId = R.id.layout_contact;
-                        LinearLayout contactLayout = (LinearLayout) d_2.g(view, R.id.layout_contact);
+                        LinearLayout contactLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_contact);
                         if (contactLayout != null) {
                             missingId = R.id.layout_expansion;
-                            LinearLayout expansionLayout = (LinearLayout) d_2.g(view, R.id.layout_expansion);
+                            LinearLayout expansionLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_expansion);
                             if (expansionLayout != null) {
                                 missingId = R.id.layout_help;
-                                LinearLayout helpLayout = (LinearLayout) d_2.g(view, R.id.layout_help);
+                                LinearLayout helpLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_help);
                                 if (helpLayout != null) {
                                     missingId = R.id.layout_hint_pop_up;
-                                    LinearLayout hintPopUpLayout = (LinearLayout) d_2.g(view, R.id.layout_hint_pop_up);
+                                    LinearLayout hintPopUpLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_hint_pop_up);
                                     if (hintPopUpLayout != null) {
                                         missingId = R.id.layout_language;
-                                        LinearLayout languageLayout = (LinearLayout) d_2.g(view, R.id.layout_language);
+                                        LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_language);
                                         if (languageLayout != null) {
                                             missingId = R.id.tool_bar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) d_2.g(view, R.id.tool_bar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tool_bar);
                                             if (toolbar != null) {
                                                 missingId = R.id.tv_language_label;
-                                                TextView languageLabelView = (TextView) d_2.g(view, R.id.tv_language_label);
+                                                TextView languageLabelView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language_label);
                                                 if (languageLabelView != null) {
                                                     missingId = R.id.tv_language_name;
-                                                    TextView languageNameView = (TextView) d_2.g(view, R.id.tv_language_name);
+                                                    TextView languageNameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language_name);
                                                     if (languageNameView != null) {
                                                         // All eleven child views must be present; a partial
                                                         // binding is never returned.
