@@ -28,7 +28,7 @@ import com.prirolio.new_base.data.local.db.AppDatabase
 import com.prirolio.new_base.utils.EncryptionUtils
 import com.prirolio.new_base.utils.Result
 
-import data.firebase.BackupApi
+import data.firebase.DataSource
 
 import java.io.BufferedReader
 import java.io.File
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.shareIn
 
 class BackupAndRestoreRepositoryImpl(
     private val context: Context,
-    private val backupApi: BackupApi,
+    private val backupApi: DataSource,
     private val gson: Gson,
     private val phraseDao: PhraseDao,
     private val categoryDao: CategoryDao,
@@ -63,8 +63,8 @@ class BackupAndRestoreRepositoryImpl(
 ) : FlowHelper(), BackupRepository {
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val backupFlow: SharedFlow<BackupData?> = backupApi.observeBackups(
-        userId = getUserId()
+    private val backupFlow: SharedFlow<BackupData?> = backupApi.loadBackupData(
+        deviceId = getUserId()
     )
         .shareIn(
             scope,
@@ -143,7 +143,7 @@ class BackupAndRestoreRepositoryImpl(
             }?.let { data ->
                 database.categoryDao().insertAll(*(data).toTypedArray())
             }
-            database.blacklistDao()
+            database.phraseDao()
                 .insertPhrases(*backupData.items.map { PhraseMapper.convertPhraseRequestToEntity(it) }
                     .toTypedArray())
             backupData.nestedPhrases?.map { RelationMapper.convertRequestToEntity(it) }?.let {
@@ -175,7 +175,7 @@ class BackupAndRestoreRepositoryImpl(
     override suspend fun backupData(): Result<Boolean> {
         return super.invokeFlow {
             val collectBackup = this.collectBackup()
-            backupApi.uploadBackup(getUserId(), collectBackup)
+            backupApi.uploadBackupData(getUserId(), collectBackup)
         }
     }
 
@@ -252,7 +252,7 @@ class BackupAndRestoreRepositoryImpl(
                 BackupType.FILE -> readBackupFile(fileUri ?: return@invokeFlow emptyList())
             } ?: return@invokeFlow emptyList()
             restoreIn(inMemory, backupData)
-            val map = inMemory.blacklistDao().getAllPhrasesWithNested().map {
+            val map = inMemory.phraseDao().getAllPhrasesWithNested().map {
                 PhraseMapper.convertFromEntityToUiModel(it.phrase, it.category, it.nestedPhrases)
             }
             inMemory.close()

@@ -1,6 +1,6 @@
 package billing;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.RecentlyNonNull;
 
@@ -27,7 +27,7 @@ public final class PurchasesResult {
         if (this != object) {
             if (object instanceof PurchasesResult) {
                 PurchasesResult other = (PurchasesResult)object;
-                if (g0_2.a((Object)this.billingResult, (Object)other.billingResult) && g0_2.a((Object)this.purchasesList, (Object)other.purchasesList)) {
+                if (Intrinsics.areEqual((Object)this.billingResult, (Object)other.billingResult) && Intrinsics.areEqual((Object)this.purchasesList, (Object)other.purchasesList)) {
                     return true;
                 }
             }

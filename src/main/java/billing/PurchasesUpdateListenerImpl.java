@@ -1,7 +1,7 @@
 package billing;
 
-import a6.g0_2;
-import a6.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 
 import com.android.billingclient.api.Purchase;
 
@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class PurchasesUpdateListenerImpl implements PurchasesUpdateListener {
 
-    public final q_2<PurchasesResult> listener;
+    public final CompletableDeferred<PurchasesResult> listener;
 
-    public PurchasesUpdateListenerImpl(final q_2<PurchasesResult> listener) {
+    public PurchasesUpdateListenerImpl(final CompletableDeferred<PurchasesResult> listener) {
         this.listener = listener;
     }
 
@@ -20,9 +20,9 @@ public final class PurchasesUpdateListenerImpl implements PurchasesUpdateListene
      */
     public final void onPurchasesUpdated(final BillingResult billingResult,
                                          final List<Purchase> purchases) {
-        g0_2.e(billingResult, "billingResult");
-        g0_2.e(purchases, "purchases");
+        Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
+        Intrinsics.checkNotNullExpressionValue(purchases, "purchases");
 
-        this.listener.L(new PurchasesResult(billingResult, purchases));
+        this.listener.complete(new PurchasesResult(billingResult, purchases));
     }
 }

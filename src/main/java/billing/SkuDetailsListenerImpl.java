@@ -1,6 +1,6 @@
 package billing;
 
-import a6.q_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 public final class SkuDetailsListenerImpl implements SkuDetailsListener {
 
-    public final q_2<SkuDetailsResult> listener;
+    public final CompletableDeferred<SkuDetailsResult> listener;
 
-    public SkuDetailsListenerImpl(final q_2<SkuDetailsResult> listener) {
+    public SkuDetailsListenerImpl(final CompletableDeferred<SkuDetailsResult> listener) {
         this.listener = listener;
     }
 
@@ -19,6 +19,6 @@ public final class SkuDetailsListenerImpl implements SkuDetailsListener {
      */
     public final void onSkuDetailsResponse(final BillingResult billingResult,
                                            final List<SkuDetails> skuDetailsList) {
-        this.listener.L(new SkuDetailsResult(billingResult, skuDetailsList));
+        this.listener.complete(new SkuDetailsResult(billingResult, skuDetailsList));
     }
 }

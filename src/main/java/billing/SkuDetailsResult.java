@@ -1,6 +1,6 @@
 package billing;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.RecentlyNonNull;
 
@@ -27,7 +27,7 @@ public final class SkuDetailsResult {
         if (this != object) {
             if (object instanceof SkuDetailsResult) {
                 SkuDetailsResult other = (SkuDetailsResult)object;
-                if (g0_2.a((Object)this.billingResult, (Object)other.billingResult) && g0_2.a((Object)this.skuDetailsList, (Object)other.skuDetailsList)) {
+                if (Intrinsics.areEqual((Object)this.billingResult, (Object)other.billingResult) && Intrinsics.areEqual((Object)this.skuDetailsList, (Object)other.skuDetailsList)) {
                     return true;
                 }
             }

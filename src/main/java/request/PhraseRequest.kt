@@ -21,8 +21,8 @@ data class PhraseRequest(
 	@PropertyName("auto_populate") val autoPopulate: Boolean? = false,
 ) {
 	/**
-	 * Null unless _categoryId holds an Int. Other types, including other numeric types, give null.
+	 * Null unless _categoryId holds a number (Gson reads it back as a Double).
 	 */
 	val categoryId: Int?
-		get() = _categoryId as? Int
+		get() = (_categoryId as? Number)?.toInt()
 }

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseViewModel;
-import app.model.BackupType;
 import app.ui.binding.ChoiceRowBinding;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -160,7 +159,7 @@ public final class BackupButtonClickListener implements View.OnClickListener {
                          .setPositiveButton(R.string.text_ok, new BackupDialogClickListener(activity, "android.permission.WRITE_EXTERNAL_STORAGE"))
                          .show();
                    } else {
-                      activity.fileLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                      activity.documentLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                    }
                    break;
                 }

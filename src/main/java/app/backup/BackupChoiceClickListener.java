@@ -61,7 +61,7 @@ public final class BackupChoiceClickListener implements DialogInterface.OnClickL
             // Only plain-text files are offered, with the localized choose_file text as the picker
             // message.
             SelectFileParams params = new SelectFileParams("text/plain", string);
-            activity.restoreLauncher.launch(params, null);
+            activity.selectFileLauncher.launch(params, null);
             // Only the file-pick branch dismisses the dialog explicitly.
             dialogInterface.dismiss();
          }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.model.BackupType;
 import app.ui.binding.ChoiceRowBinding;
 
 import com.prirolio.new_base.ui.backup.BackupActivity;
@@ -14,8 +13,7 @@ import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import y5.o_2;
-import y5.s_2;
+import kotlin.text.StringsKt;
 
 // type 0: permission rationale confirmed; type 1: text import confirmed.
 public final class BackupDialogClickListener implements DialogInterface.OnClickListener {
@@ -43,8 +41,7 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(final DialogInterface dialog, int which) {
-        // The preview opens only when o_2.L returns false for the raw text. The stored text is the
-        // s_2.s0 result of that text. The dialog is dismissed either way.
+        // The preview opens only for non-blank text, stored trimmed. The dialog is dismissed either way.
         if (type != 0) {
             ChoiceRowBinding contentBinding = (ChoiceRowBinding) payload;
             final BackupActivity activity = this.activity;
@@ -52,12 +49,12 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
             Intrinsics.checkNotNullParameter(contentBinding, "$contentBinding");
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String editText = String.valueOf(((AppCompatEditText) contentBinding.secondaryView).getText());
-            if (!o_2.L(editText)) {
+            if (!StringsKt.isBlank(editText)) {
                 BackupViewModel viewModel = activity.getViewModel();
-                String text = s_2.s0(
+                String text = StringsKt.trim(
                    String.valueOf(((AppCompatEditText) contentBinding.secondaryView).getText())
                 ).toString();
-                viewModel.importSource.setText(text);
+                viewModel.getRepository().setTextData(text);
                 Intent intent = new Intent(activity, DrabeNexActivity.class);
                 intent.putExtra("com.prirolio.new_base.ui.backup_preview.BACKUP_TYPE_ARG", BackupType.TEXT);
                 activity.startActivity(intent);
@@ -71,7 +68,7 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
             KProperty[] properties = BackupActivity.PROPERTIES;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(permission, "$permission");
-            activity.fileLauncher.launch(permission, null);
+            activity.documentLauncher.launch(permission, null);
         }
     }
 }

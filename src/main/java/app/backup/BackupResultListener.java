@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.model.BackupType;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.prirolio.new_base.R;
@@ -40,7 +39,7 @@ public final class BackupResultListener implements ActivityResultCallback {
                 // A null uri means nothing was picked, and then nothing happens.
                 if (uri != null) {
                     BackupViewModel viewModel = activity.getViewModel();
-                    viewModel.importSource.setFileUri(uri);
+                    viewModel.getRepository().setFileUri(uri);
                     Intent intent = new Intent(activity, DrabeNexActivity.class);
                     intent.putExtra("com.prirolio.new_base.ui.backup_preview.BACKUP_TYPE_ARG", BackupType.FILE);
                     activity.startActivity(intent);
@@ -56,7 +55,7 @@ public final class BackupResultListener implements ActivityResultCallback {
             if (isGranted) {
                 activity.getViewModel().exportFile();
             } else {
-                Snackbar.make(activity.getViewBinding2().root, R.string.permission_denied, 0).show();
+                Snackbar.make(activity.getViewBinding().getRoot(), R.string.permission_denied, 0).show();
             }
          }
    }

@@ -37,7 +37,7 @@ public final class BackupStateObserver implements Observer {
                      Boolean isLoading = (Boolean) obj;
                      KProperty[] properties = BackupActivity.PROPERTIES;
                      Intrinsics.checkNotNullParameter(activity, "this$0");
-                     View progress = activity.getViewBinding2().progressBar;
+                     View progress = activity.getViewBinding().progressBar;
                      Intrinsics.checkNotNullExpressionValue(progress, "viewBinding.progressBar");
                      Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                      // 0 and 8 are View.VISIBLE and View.GONE, so the hidden bar takes no space.
@@ -47,14 +47,14 @@ public final class BackupStateObserver implements Observer {
                   String path = (String) obj;
                   KProperty[] properties = BackupActivity.PROPERTIES;
                   Intrinsics.checkNotNullParameter(activity, "this$0");
-                  View button = activity.getViewBinding2().exportButton;
+                  View button = activity.getViewBinding().btnRestore;
                   // A null path disables the export button and shows the not_available text
                   // instead.
                   if (path == null) {
                      enabled = false;
                   }
                   button.setEnabled(enabled);
-                  activity.getViewBinding2().filePathText.setText(path == null ? activity.getString(R.string.not_available) : path);
+                  activity.getViewBinding().timeBackup.setText(path == null ? activity.getString(R.string.not_available) : path);
               }
          } else {
             Activity activity = this.activity;

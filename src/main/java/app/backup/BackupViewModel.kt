@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import backuprestore.BackupRepository
-import event.Event
+import app.event.Event
 import com.prirolio.new_base.utils.Result
 import android.content.Context
 
@@ -22,24 +22,24 @@ class BackupViewModel(
     /**
      * Converts the repository flow to LiveData, which collects only while an observer is active.
      */
-    val backupInfo = repository.getBackupInfo().asLiveData()
+    val backupInfo = repository.observeLastBackupTime().asLiveData()
 
     fun exportFile() {
         // Success data is wrapped in an Event before posting to _exportedFile; error and loading
         // states pass through with no data.
         launchWithLoading(_exportedFile) {
-            when (val res = repository.exportData()) {
+            when (val res = repository.exportToFile()) {
                 is Result.Success -> Result.Success(Event(res.data))
                 is Result.Error -> Result.Error(res.exception)
-                is Result.Loading -> Result.Loading
+                else -> Result.Loading.INSTANCE
             }
         }
     }
-    val loading2: LiveData<Boolean> get() = _loading2
-    private val _loading2 = MutableLiveData<Boolean>()
+    @JvmField val backupDispatcher = MutableLiveData<Boolean>()
+    @JvmField val loadingState: LiveData<Boolean> = backupDispatcher
 
-    private val _backupEvent = MutableLiveData<Event<Unit>>()
-    val backupEvent: LiveData<Event<Unit>> get() = _backupEvent
+    @JvmField val exportDispatcher = MutableLiveData<Event<Unit>>()
+    val backupEvent: LiveData<Event<Unit>> get() = exportDispatcher
 
     // Event phản hồi khi đã Export xong
     private val _exportedFile = MutableLiveData<Event<String>>()

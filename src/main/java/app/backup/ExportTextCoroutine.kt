@@ -3,11 +3,14 @@ package app.backup
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.core.content.ContextCompat
-import event.Event
+import app.event.Event
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.prirolio.new_base.utils.Result
 
-suspend fun ExportTextCoroutine(viewModel: BackupViewModel): Result<Event<Unit>> {
-    val result = viewModel.repository.exportTextData()
+class ExportTextCoroutine(private val viewModel: BackupViewModel, c: Continuation<*>?) : suspend CoroutineScope.() -> Result<Event<Unit>?> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Event<Unit>?> {
+    val result = viewModel.repository.getTextDataExported()
     if (result is Result.Success) {
         val textData = result.data
         // If this returns null, the copy is skipped, yet Success is still returned.
@@ -19,6 +22,7 @@ suspend fun ExportTextCoroutine(viewModel: BackupViewModel): Result<Event<Unit>>
     return when (result){
         is Result.Success -> Result.Success(Event(Unit))
         is Result.Error -> Result.Error(result.exception)
-        is Result.Loading -> Result.Loading
+        else -> Result.Loading.INSTANCE
     }
+}
 }

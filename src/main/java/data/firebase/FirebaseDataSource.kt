@@ -13,14 +13,14 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import w2.BackupData
+import backuprestore.model.BackupData
 
 /**
  * Implementation of [BackupDataSource] using Firebase Firestore.
  *
  * @property context Application or activity context needed for network checks.
  */
-class FirebaseDataSource(private val context: Context) : BackupDataSource {
+class FirebaseDataSource(private val context: Context) : DataSource {
 
     /**
      * Uses the default Firebase app's Firestore instance.

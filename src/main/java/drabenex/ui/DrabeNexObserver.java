@@ -3,8 +3,8 @@ package drabenex.ui;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.g0_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * One observer for three streams, chosen by type: 0 is the phrase list, 1 the validity flag,
  * anything else the loading flag.
  */
-public final class DrabeNexObserver implements g0_2 {
+public final class DrabeNexObserver implements Observer {
     public final int type;
     public final DrabeNexActivity activity;
 
@@ -24,45 +24,45 @@ public final class DrabeNexObserver implements g0_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.type;
         if (i == 0) {
             DrabeNexActivity drabeNexActivity = this.activity;
             List list = (List) obj;
-            w5.g_2[] delegates = DrabeNexActivity.viewBindingDelegates;
-            a6.g0_2.f(drabeNexActivity, "this$0");
-            a6.g0_2.f(list, "item");
-            x_2 adapter = drabeNexActivity.adapter;
-            x_2 checkedAdapter = null;
-            // A missing adapter goes to a6.g0_2.o with its name instead of receiving the list.
+            KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
+            a6.Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
+            a6.Intrinsics.checkNotNullParameter(list, "item");
+            ListAdapter adapter = drabeNexActivity.adapter;
+            ListAdapter checkedAdapter = null;
+            // A missing adapter throws an uninitialized-property error with its name instead of receiving the list.
             if (adapter == null) {
-                a6.g0_2.o("phraseListAdapter");
+                a6.Intrinsics.throwUninitializedPropertyAccessException("phraseListAdapter");
             } else {
                 checkedAdapter = adapter;
             }
-            checkedAdapter.c(list);
+            checkedAdapter.submitList(list);
         } else if (i != 1) {
             DrabeNexActivity drabeNexActivity = this.activity;
             Boolean isLoading = (Boolean) obj;
-            w5.g_2[] delegates = DrabeNexActivity.viewBindingDelegates;
-            a6.g0_2.f(drabeNexActivity, "this$0");
+            KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
+            a6.Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
             View progressBar = drabeNexActivity.getBinding().progressBar;
-            a6.g0_2.e(progressBar, "viewBinding.progressBar");
-            a6.g0_2.e(isLoading, "isLoading");
+            a6.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.progressBar");
+            a6.Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
             // 0 is View.VISIBLE while loading, 8 is View.GONE otherwise.
             progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
         } else {
             DrabeNexActivity drabeNexActivity = this.activity;
             Boolean isValid = (Boolean) obj;
-            w5.g_2[] delegates = DrabeNexActivity.viewBindingDelegates;
-            a6.g0_2.f(drabeNexActivity, "this$0");
-            Button button = drabeNexActivity.getBinding().btnConfirm;
-            a6.g0_2.e(isValid, "isValid");
+            KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
+            a6.Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
+            Button button = drabeNexActivity.getBinding().actionButton;
+            a6.Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
             // Confirm enabled and warning hidden move together: valid means enabled and hidden,
             // invalid means disabled and shown.
             button.setEnabled(isValid.booleanValue());
-            View textView = drabeNexActivity.getBinding().tvWarningMessage;
-            a6.g0_2.e(textView, "viewBinding.tvWarningMessage");
+            View textView = drabeNexActivity.getBinding().titleText;
+            a6.Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvWarningMessage");
             textView.setVisibility(!isValid.booleanValue() ? 0 : 8);
         }
     }

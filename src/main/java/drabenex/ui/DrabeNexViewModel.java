@@ -1,11 +1,11 @@
 package drabenex.ui;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.backup.BackupType;
 import app.base.BaseViewModel;
@@ -22,29 +22,29 @@ import java.util.List;
  */
 public final class DrabeNexViewModel extends BaseViewModel {
     public final Context context;
-    public BackupType importer;
-    public final f0_2<List<Phrase>> mutablePhrases;
-    public final f0_2<Event<Integer>> mutableStatus;
-    public final f0_2<Boolean> mutableValid;
+    public BackupType type;
+    public final MutableLiveData<List<Phrase>> mutablePhrases;
+    public final MutableLiveData<Event<Integer>> mutableStatus;
+    public final MutableLiveData<Boolean> mutableValid;
     public final BackupRepository repository;
     public final LiveData<List<Phrase>> phrases;
     public final LiveData<Event<Integer>> status;
     public final LiveData<Boolean> valid;
 
     public DrabeNexViewModel(Context applicationContext, BackupRepository backupRepository) {
-        g0_2.f(applicationContext, "applicationContext");
-        g0_2.f(backupRepository, "repository");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(backupRepository, "repository");
         this.context = applicationContext;
         this.repository = backupRepository;
-        f0_2<Event<Integer>> statusData = new f0_2<>();
+        MutableLiveData<Event<Integer>> statusData = new MutableLiveData<>();
         this.mutableStatus = statusData;
         this.status = statusData;
-        f0_2<List<Phrase>> phrasesData = new f0_2<>();
+        MutableLiveData<List<Phrase>> phrasesData = new MutableLiveData<>();
         this.mutablePhrases = phrasesData;
         this.phrases = phrasesData;
         // Validity starts TRUE, so confirm stays enabled and the warning hidden until an error
         // handler sets it FALSE.
-        f0_2<Boolean> validData = new f0_2<>(Boolean.TRUE);
+        MutableLiveData<Boolean> validData = new MutableLiveData<>(Boolean.TRUE);
         this.mutableValid = validData;
         this.valid = validData;
     }

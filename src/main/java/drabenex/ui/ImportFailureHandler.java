@@ -1,18 +1,19 @@
 package drabenex.ui;
 
-import a6.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.Event;
 
-import p5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collection.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps any import exception for a new one with the localized data_import_invalid message, wrapped
  * in an Event on the error stream.
  */
-public final class ImportFailureHandler extends j_2 implements l_2 {
+public final class ImportFailureHandler extends Lambda implements Function1 {
     public final DrabeNexViewModel viewModel;
 
     public ImportFailureHandler(DrabeNexViewModel drabeNexViewModel) {
@@ -22,8 +23,8 @@ public final class ImportFailureHandler extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        g0_2.f((Exception) obj, "it");
+        Intrinsics.checkNotNullParameter((Exception) obj, "it");
         this.viewModel.error.setValue(new Event<>(new Exception(this.viewModel.context.getString(com.prirolio.new_base.R.string.data_import_invalid))));
-        return e5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

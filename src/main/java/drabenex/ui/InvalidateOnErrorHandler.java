@@ -1,16 +1,17 @@
 package drabenex.ui;
 
-import a6.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import p5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collection.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On any exception the preview becomes invalid, disabling confirm and showing the warning; the
  * exception itself is dropped.
  */
-public final class InvalidateOnErrorHandler extends j_2 implements l_2 {
+public final class InvalidateOnErrorHandler extends Lambda implements Function1 {
     public final DrabeNexViewModel viewModel;
 
     public InvalidateOnErrorHandler(DrabeNexViewModel drabeNexViewModel) {
@@ -20,8 +21,8 @@ public final class InvalidateOnErrorHandler extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        g0_2.f((Exception) obj, "it");
+        Intrinsics.checkNotNullParameter((Exception) obj, "it");
         this.viewModel.mutableValid.setValue(Boolean.FALSE);
-        return e5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.prirolio.new_base.ui.backup;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,20 +12,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.binding.ActivityBackupBinding;
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.prirolio.new_base.R;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds ActivityBackupBinding from the activity_backup layout. Every listed child is required,
  * and a missing one aborts with its resource name.
  */
-public final class ActivityBackupInflater extends FunctionReference implements Function1 {
+public final class ActivityBackupInflater extends FunctionReferenceImpl implements Function1 {
 public static final ActivityBackupInflater INSTANCE = new ActivityBackupInflater();
 public ActivityBackupInflater() {
     super(1, ActivityBackupBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/prirolio/new_base/databinding/ActivityBackupBinding;", 0);

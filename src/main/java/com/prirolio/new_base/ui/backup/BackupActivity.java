@@ -1,6 +1,6 @@
 package com.prirolio.new_base.ui.backup;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.z0_2;
 
 import app.backup.BackupButtonClickListener;
 import app.backup.BackupResultListener;
@@ -18,9 +17,9 @@ import app.backup.BackupViewModel;
 import app.backup.SelectFileParams;
 import app.base.LanguageActivity;
 import app.ui.binding.ActivityBackupBinding;
-import app.util.collection.Lambda;
-import internal.PropertyReference1Impl;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import observers.LiveDataObserverWrapper;
 
@@ -31,18 +30,18 @@ import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
 import com.prirolio.new_base.utils.AnalyticsLogger;
 import com.prirolio.new_base.utils.Screen;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import injection.ScopeExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.PropertyRef;
-import scope.Scope;
+import kotlin.reflect.KProperty;
+import org.koin.core.scope.Scope;
 
 import toolbar.ToolbarBinder;
 
@@ -55,7 +54,7 @@ public final class BackupActivity extends LanguageActivity {
      * Index 0 is the viewBinding property and is passed to the binding delegate in getViewBinding,
      * so the order here must match that call.
      */
-    public static final PropertyRef[] delegatedProperties;
+    public static final KProperty[] PROPERTIES;
     public final ActivityViewBindingProperty viewBinding;
     public final Lazy viewModel;
     public final ActivityResultLauncher<String> documentLauncher;
@@ -63,12 +62,11 @@ public final class BackupActivity extends LanguageActivity {
 
     static {
         // Property metadata used by the view binding delegate
-        PropertyRef[] properties = new PropertyRef[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(BackupActivity.class, "viewBinding",
                 "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityBackupBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = property;
-        delegatedProperties = properties;
+        PROPERTIES = properties;
     }
 
     public BackupActivity() {
@@ -77,12 +75,12 @@ public final class BackupActivity extends LanguageActivity {
         // The binding is built on first access by ActivityBackupInflater. That access fails if the
         // layout lacks any required view.
         viewBinding = new ActivityViewBindingProperty<>(this, ActivityBackupInflater.INSTANCE);
-        Scope scope = ScopeExtensions.getScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelResolver resolver = new ViewModelResolver(this, null, null, scope);
         // The view model is resolved lazily through the resolver and kept in this activity's
         // ViewModelStore, so it is created on the first getViewModel call.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BackupViewModel.class),
-                new ViewModelStoreSupplier(this), resolver, z0_2.c);
+                new ViewModelStoreSupplier(this), resolver);
         // Result launchers are registered during construction because AndroidX requires
         // registration before the activity reaches STARTED and throws if it happens later.
         ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(0), new BackupResultListener(this, 0));
@@ -98,7 +96,7 @@ public final class BackupActivity extends LanguageActivity {
     }
 
     public final ActivityBackupBinding getViewBinding() {
-        return (ActivityBackupBinding) viewBinding.getValue(this, delegatedProperties[0]);
+        return (ActivityBackupBinding) viewBinding.getValue(this, PROPERTIES[0]);
     }
 
     @Override
@@ -123,12 +121,12 @@ public final class BackupActivity extends LanguageActivity {
         getViewModel().loadingState.observe(this, new BackupStateObserver(this, 0));
         // Every button shares one listener class, and a distinct index from 0 to 5 tells the
         // buttons apart. Keep the indices unique when adding a button.
-        getViewBinding().btnImportFile.setOnClickListener(new BackupButtonClickListener(this, 0));
-        getViewBinding().btnExportFile.setOnClickListener(new BackupButtonClickListener(this, 1));
-        getViewBinding().btnImportTextData.setOnClickListener(new BackupButtonClickListener(this, 2));
-        getViewBinding().btnExportTextData.setOnClickListener(new BackupButtonClickListener(this, 3));
-        getViewBinding().btnBackupData.setOnClickListener(new BackupButtonClickListener(this, 4));
-        getViewBinding().btnRestore.setOnClickListener(new BackupButtonClickListener(this, 5));
+        getViewBinding().btnImportFile.setOnClickListener(new BackupButtonClickListener(this, 5));
+        getViewBinding().btnExportFile.setOnClickListener(new BackupButtonClickListener(this, 4));
+        getViewBinding().btnImportTextData.setOnClickListener(new BackupButtonClickListener(this, 3));
+        getViewBinding().btnExportTextData.setOnClickListener(new BackupButtonClickListener(this, 2));
+        getViewBinding().btnBackupData.setOnClickListener(new BackupButtonClickListener(this, 0));
+        getViewBinding().btnRestore.setOnClickListener(new BackupButtonClickListener(this, 1));
         getViewModel().backupInfo.observe(this, new BackupStateObserver(this, 1));
 
         // Shows a confirmation once the text data export has finished

@@ -3,16 +3,16 @@ package com.prirolio.new_base.ui.backup;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.backup.BackupViewModel;
-import app.util.collection.Lambda;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import injection.ScopeExtensions;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 /**
  * Supplies the BackupViewModel to the lazy holder. Resolution uses the scope and owner given at
@@ -31,6 +31,6 @@ public ViewModelResolver(ViewModelStoreOwner owner, Qualifier qualifier, Functio
 @Override
 public Object invoke() {
     // Only called once the view model is needed. Qualifier and parameters are always null here.
-    return ScopeExtensions.resolveViewModel(this.owner, Reflection.getOrCreateKotlinClass(BackupViewModel.class), null, null, null, this.scope);
+    return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BackupViewModel.class), this.scope, null, null);
 }
 }

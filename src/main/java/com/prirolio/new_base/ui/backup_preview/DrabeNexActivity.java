@@ -23,30 +23,30 @@ import drabenex.ui.ResetValidityHandler;
 import app.base.BaseViewModel;
 import app.base.LanguageActivity;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import ui.home.DrabeNexAdapter;
 
-import app.util.collection.Lambda;
-import app.util.collection.PropertyReference1Impl;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.ListScreenBinding;
 
 import observer.LiveDataObserverWrapper;
 
-import backup.BackupType;
+import app.backup.BackupType;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import di.ScopeExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import binder.ToolbarBinder;
 
@@ -55,7 +55,7 @@ import binder.ToolbarBinder;
  * onCreate before its load starts.
  */
 public final class DrabeNexActivity extends LanguageActivity {
-    public static final PropertyRef[] viewBindingDelegates = {
+    public static final KProperty[] viewBindingDelegates = {
         new PropertyReference1Impl(
             DrabeNexActivity.class,
             "viewBinding",
@@ -73,9 +73,9 @@ public final class DrabeNexActivity extends LanguageActivity {
     public DrabeNexAdapter adapter;
 
     public DrabeNexActivity() {
-        new LinkedHashMap<>();
         super();
-        Scope scope = ScopeExtensions.getScope(this);
+        new LinkedHashMap<>();
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         DrabeNexViewModelProvider viewModelProvider = new DrabeNexViewModelProvider(this, null, null, scope);
         // Nothing is created here. The first getViewModel call creates the view model or reuses
         // the one in this activity's ViewModelStore, so it outlives configuration changes.
@@ -124,11 +124,10 @@ public final class DrabeNexActivity extends LanguageActivity {
 
         DrabeNexViewModel viewModel = this.getViewModel();
         // Stored before the launch so the view model already holds the type while the action runs.
-        viewModel.importer = type;
-        BaseViewModel.launchWithLoading$default(
-            viewModel, viewModel.mutablePhrases, false, null, new ResetValidityHandler(viewModel),
-            new DrabeNexApplyAction(viewModel, type, null), 6,
-            null
+        viewModel.type = type;
+        viewModel.launchWithLoading(
+            viewModel.mutablePhrases, false, null, new ResetValidityHandler(viewModel),
+            new DrabeNexApplyAction(viewModel, type, null)
         );
 
         RecyclerView recyclerView = this.getBinding().recyclerView;
@@ -139,7 +138,7 @@ public final class DrabeNexActivity extends LanguageActivity {
         recyclerView.setAdapter(adapter);
 
         // Shows the string resource id it receives as a toast
-        final class ShowMessageToast extends Lambda implements BindingFactory {
+        final class ShowMessageToast extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 int message = ((Number) o).intValue();

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.prirolio.new_base.R;
 
-import extensions.Extensions;
+import androidx.viewbinding.ViewBindings;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collection.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.ListScreenBinding;
 
@@ -25,7 +25,7 @@ import app.ui.binding.ListScreenBinding;
  * Stateless and shared through INSTANCE. It builds the ListScreenBinding for
  * activity_backup_preview.
  */
-public final class DrabeNexBindingInflater extends FunctionReference implements BindingFactory
+public final class DrabeNexBindingInflater extends FunctionReferenceImpl implements Function1
 {
     public static final DrabeNexBindingInflater INSTANCE;
     
@@ -40,22 +40,22 @@ public final class DrabeNexBindingInflater extends FunctionReference implements 
         // Views are looked up in this fixed order and the first missing one stops the search. For
         // example, if btn_apply exists but progress_bar does not, the message names progress_bar
         // and later views are never looked up.
-        final Button b = (Button)Extensions.findChildViewById(inflate, R.id.btn_apply);
+        final Button b = (Button)ViewBindings.findChildViewById(inflate, R.id.btn_apply);
         if (b != null) {
             id = R.id.layout_action_container;
-            final LinearLayout l = (LinearLayout)Extensions.findChildViewById(inflate, R.id.layout_action_container);
+            final LinearLayout l = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_action_container);
             if (l != null) {
                 id = R.id.progress_bar;
-                final ProgressBar pb = (ProgressBar)Extensions.findChildViewById(inflate, R.id.progress_bar);
+                final ProgressBar pb = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                 if (pb != null) {
                     id = R.id.rcvPhraseList;
-                    final RecyclerView rv = (RecyclerView)Extensions.findChildViewById(inflate, R.id.rcvPhraseList);
+                    final RecyclerView rv = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.rcvPhraseList);
                     if (rv != null) {
                         id = R.id.tool_bar;
-                        final MaterialToolbar tb = (MaterialToolbar)Extensions.findChildViewById(inflate, R.id.tool_bar);
+                        final MaterialToolbar tb = (MaterialToolbar)ViewBindings.findChildViewById(inflate, R.id.tool_bar);
                         if (tb != null) {
                             id = R.id.tv_warning_message;
-                            final TextView tv = (TextView)Extensions.findChildViewById(inflate, R.id.tv_warning_message);
+                            final TextView tv = (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_warning_message);
                             if (tv != null) {
                                 // The layout root must be a ConstraintLayout or this cast throws.
                                 // Argument order must match the ListScreenBinding constructor.

@@ -3,9 +3,9 @@ package com.prirolio.new_base.ui.backup_preview;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers getViewModelStore until first use. A ComponentActivity throws if asked before it is
@@ -15,8 +15,8 @@ public final class DrabeNexViewModelStoreGetter extends Lambda implements Functi
    public final ComponentActivity activity;
 
    public DrabeNexViewModelStoreGetter(ComponentActivity activity) {
-      this.activity = activity;
       super(0);
+      this.activity = activity;
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.prirolio.new_base.ui.premium;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,20 +10,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.ActivityPremiumBinding;
 
-import app.util.collection.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import extensions.AndroidExtensions;
+import androidx.viewbinding.ViewBindings;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds ActivityPremiumBinding from activity_premium. One shared instance serves every
  * PremiumActivity.
  */
-public final class ActivityPremiumInflater extends FunctionReference implements BindingFactory {
+public final class ActivityPremiumInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityPremiumInflater instance = new ActivityPremiumInflater();
 
     public ActivityPremiumInflater() {
@@ -44,19 +44,19 @@ public final class ActivityPremiumInflater extends FunctionReference implements 
         int n = com.prirolio.new_base.R.id.btn_go_premium;
         // Required children are looked up in order. The first missing one ends the chain with n
         // still holding its id.
-        MaterialButton materialButton = (MaterialButton) AndroidExtensions.findChildViewById(view,n);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view,n);
         if(materialButton != null) {
             n = com.prirolio.new_base.R.id.iv_premium;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) AndroidExtensions.findChildViewById(view, n);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, n);
             if(appCompatImageView != null) {
                 n = com.prirolio.new_base.R.id.linearLayout;
-                LinearLayout linearLayout = (LinearLayout) AndroidExtensions.findChildViewById(view, n);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, n);
                 if(linearLayout != null) {
                     n = com.prirolio.new_base.R.id.remove_ads;
-                    LinearLayout linearLayout2 = (LinearLayout) AndroidExtensions.findChildViewById(view, n);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, n);
                     if(linearLayout2 != null) {
                         n = com.prirolio.new_base.R.id.tool_bar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) AndroidExtensions.findChildViewById(view, n);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, n);
                         if(materialToolbar != null) {
                             // The root is cast to LinearLayout, so a different root type in the
                             // layout throws ClassCastException here.

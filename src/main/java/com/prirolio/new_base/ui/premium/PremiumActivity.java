@@ -1,6 +1,6 @@
 package com.prirolio.new_base.ui.premium;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,24 +12,24 @@ import app.base.LanguageActivity;
 
 import app.ui.binding.ActivityPremiumBinding;
 
-import app.util.collection.PropertyReference;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import billing2.Category;
+import billing2.PlayBillingManagement;
 import billing2.PlayBillingManager;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
 
-import inject.ScopeExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import suggestion.ActionClickListener;
 
@@ -40,7 +40,7 @@ import app.premium.SplashViewModel;
  * and routes the action button's clicks to an ActionClickListener.
  */
 public final class PremiumActivity extends LanguageActivity {
-    public static final PropertyRef[] properties;
+    public static final KProperty[] properties;
     /**
      * The positive button has no listener, so pressing it only dismisses the dialog.
      */
@@ -51,8 +51,8 @@ public final class PremiumActivity extends LanguageActivity {
     static {
         // Slot 0 is the key passed to viewBinding.getValue, both here and in the handlers, so it
         // must stay the viewBinding reference.
-        PropertyRef[] propertyRefs = new PropertyRef[1];
-        PropertyReference qView = new PropertyReference(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);        Objects.requireNonNull(Reflection.factory);
+        KProperty[] propertyRefs = new KProperty[1];
+        PropertyReference1Impl qView = new PropertyReference1Impl(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);
         propertyRefs[0] = qView;
         properties = propertyRefs;
     }
@@ -70,7 +70,7 @@ public final class PremiumActivity extends LanguageActivity {
         // The toolbar must be installed before getSupportActionBar, so that the up arrow is set on
         // this toolbar.
         setSupportActionBar(viewBinding.getValue(this,properties[0]).toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
@@ -87,7 +87,7 @@ public final class PremiumActivity extends LanguageActivity {
             Intrinsics.throwUninitializedPropertyAccessException("playBillingManagement");
             throw null;
         }
-        manager.setOnPurchaseListener(new PurchaseFailureHandler(this));
+        manager.registerPurchaseCallback(new PurchaseFailureHandler(this));
         viewBinding.getValue(this,properties[0]).actionButton.setOnClickListener(new ActionClickListener(this ));
     }
 
@@ -117,5 +117,5 @@ public final class PremiumActivity extends LanguageActivity {
      * Created on first getValue, in this activity's ViewModelStore, through the DI scope of this
      * activity.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,ScopeExtensions.getScope(this)));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
 }

@@ -2,19 +2,19 @@ package com.prirolio.new_base.ui.premium;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.premium.SplashViewModel;
 
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import inject.ScopeExtensions;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory supplier for ViewModelLazy. It resolves SplashViewModel from the DI scope against the
@@ -25,9 +25,9 @@ public final class PremiumViewModelProvider extends Lambda implements Function0 
     public final Scope scope;
 
     public PremiumViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0, Scope scope) {
+        super(0);
         this.owner = owner;
         this.scope = scope;
-        super(0);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class PremiumViewModelProvider extends Lambda implements Function0 
         Scope scope = this.scope;
         // Runs only when ViewModelLazy first needs an instance. Later reads reuse the one already
         // held in the owner's store.
-        return ScopeExtensions.getViewModel(owner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null, null, scope);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), this.scope, null, null);
     }
 }

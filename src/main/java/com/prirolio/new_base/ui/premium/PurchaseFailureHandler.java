@@ -1,7 +1,5 @@
 package com.prirolio.new_base.ui.premium;
 
-import runtime.Dispatcher;
-import runtime.MainDispatcher;
 
 import android.widget.Toast;
 
@@ -9,34 +7,35 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.premium.ShowErrorCoroutine;
 
-import app.util.collection.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.prirolio.new_base.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import extensions.AndroidExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Bound reference to PremiumActivity.onPurchaseErrorOrCanceled(boolean). A true flag means the
  * user cancelled; false means an error.
  */
-public final class PurchaseFailureHandler extends FunctionReference implements BindingFactory {
+public final class PurchaseFailureHandler extends FunctionReferenceImpl implements Function1 {
     public PurchaseFailureHandler(Object o) {
         super(1,o, PremiumActivity.class,"onPurchaseErrorOrCanceled", "onPurchaseErrorOrCanceled(Z)V",0);
     }
 
     public void invoke(boolean value) {
         PremiumActivity premiumActivity = (PremiumActivity) super.receiver;
-        PropertyRef[] propertyRefArray = PremiumActivity.properties;
+        KProperty[] propertyRefArray = PremiumActivity.properties;
         // On a destroyed activity neither the toast nor the dialog is shown, since both need a
         // live window.
         if (!premiumActivity.isDestroyed()) {
@@ -45,9 +44,8 @@ public final class PurchaseFailureHandler extends FunctionReference implements B
             if(value) {
                 Toast.makeText(premiumActivity, R.string.user_cancel_request, Toast.LENGTH_SHORT).show();
             } else {
-                LifecycleCoroutineScope lifecycleScope = AndroidExtensions.getLifecycleScope(premiumActivity);
-                Dispatcher dispatcher = MainDispatcher.dispatcher;
-                BuildersKt.launch(lifecycleScope, MainDispatcherHolder.dispatcher, 0, new ShowErrorCoroutine(premiumActivity, null), 2, null);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(premiumActivity);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowErrorCoroutine(premiumActivity, null));
             }
 
         }

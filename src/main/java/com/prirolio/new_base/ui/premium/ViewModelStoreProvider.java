@@ -1,13 +1,13 @@
 package com.prirolio.new_base.ui.premium;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore, so the view model is kept across
@@ -17,8 +17,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
-        activity = componentActivity;
         super(0);
+        activity = componentActivity;
     }
 
     @Override

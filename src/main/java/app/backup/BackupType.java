@@ -1,0 +1,7 @@
+package app.backup;
+
+public enum BackupType {
+    CLOUD,
+    TEXT,
+    FILE
+}

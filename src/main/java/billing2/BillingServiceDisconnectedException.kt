@@ -1,0 +1,3 @@
+package billing2
+
+class BillingServiceDisconnectedException : Exception()

@@ -1,0 +1,19 @@
+package drabenex.ui
+
+import app.backup.BackupType
+import app.phrase.Phrase
+import com.prirolio.new_base.utils.Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads what the backup of the given type holds, for the preview list.
+ */
+class DrabeNexApplyAction(
+    private val viewModel: DrabeNexViewModel,
+    private val type: BackupType,
+    c: Continuation<*>?,
+) : suspend CoroutineScope.() -> Result<List<Phrase>?> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<Phrase>?> =
+        viewModel.repository.getLastDrabeNex(type)
+}

@@ -1,0 +1,5 @@
+// Cloud Firestore stand-in: listener error type.
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Cloud Firestore stand-in: detaches a snapshot listener.
+package com.google.firebase.firestore;
+
+public interface ListenerRegistration {
+    void remove();
+}
