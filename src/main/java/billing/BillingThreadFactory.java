@@ -8,7 +8,7 @@ public final class BillingThreadFactory implements ThreadFactory {
     public final ThreadFactory defaultFactory;
     public final AtomicInteger threadCount;
 
-    public BillingThreadFactory(final com.android.billingclient.api.b_2 owner) {
+    public BillingThreadFactory(final com.android.billingclient.api.BillingClient owner) {
         // Delegating keeps the default factory's thread group, priority and non-daemon setting;
         // only the name is changed.
         this.defaultFactory = Executors.defaultThreadFactory();

@@ -1,6 +1,6 @@
 package billing;
 
-import com.google.android.gms.internal.play_billing.zzu;
+import java.util.Collections;
 
 /**
  * Delivers the error result to one kind of callback. kind records which constructor ran and
@@ -51,7 +51,7 @@ public final class ResultTask implements Runnable {
                 // fails here with ClassCastException.
                 final ResultCallback consumeResponseListener = (ResultCallback)this.target;
 
-                ((ConsumeResponseListener) consumeResponseListener).listener.L(BillingResponses.ERROR_RESULT);
+                ((ConsumeResponseListener) consumeResponseListener).listener.complete(BillingResponses.ERROR_RESULT);
 
                 break;
 
@@ -60,7 +60,7 @@ public final class ResultTask implements Runnable {
 
                 ((PurchasesUpdateListenerImpl) updateListener).onPurchasesUpdated(
                     BillingResponses.ERROR_RESULT,
-                    zzu.zzh()
+                    Collections.emptyList()
                 );
 
                 break;
