@@ -13,14 +13,12 @@ import drabenex.ImportFileAction;
 import drabenex.ImportFromCloudAction;
 import drabenex.ImportTextAction;
 import drabenex.ui.InvalidateOnErrorHandler;
-import helpers.ViewHelpers;
 import app.marker.MarkerSelectDialog;
 import app.phrase.MultipleContentItem;
 import app.premium.BillingSetupCoroutine;
-import reflect.PropertyRef;
-import runtime.CoroutineStarter;
-import runtime.EmptyItems;
-import viewmodel.ContentRecyclerViewAdapter7;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.prirolio.new_base.services.TextChangedAccessibilityService;
 import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
@@ -96,9 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DrabeNexActivity drabeNexActivity = (DrabeNexActivity) obj;
-                PropertyRef[] backupDelegates = DrabeNexActivity.viewBindingDelegates;
                 DrabeNexViewModel viewModel = drabeNexActivity.getViewModel();
-                BackupType backupType = viewModel.type;
+                BackupType backupType = viewModel.importer;
                 // CLOUD starts through executeRequest without a failure handler. TEXT and FILE use
                 // launchWithLoading, each with its own error handler. Any other type does nothing.
                 switch (backupType) {
@@ -106,10 +103,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewModel.executeRequest(viewModel.mutableStatus, new ImportFromCloudAction(viewModel, null));
                         break;
                     case TEXT:
-                        ContentRecyclerViewAdapter7.launchWithLoading$default(viewModel, viewModel.mutableStatus, false, null, new InvalidateOnErrorHandler(viewModel), new ImportTextAction(viewModel, null), 6, null);
+                        viewModel.launchWithLoading(viewModel.mutableStatus, true, null, new InvalidateOnErrorHandler(viewModel), new ImportTextAction(viewModel, null));
                         break;
                     case FILE:
-                        ContentRecyclerViewAdapter7.launchWithLoading$default(viewModel, viewModel.mutableStatus, false, null, new ImportFailureHandler(viewModel), new ImportFileAction(viewModel, null), 6, null);
+                        viewModel.launchWithLoading(viewModel.mutableStatus, true, null, new ImportFailureHandler(viewModel), new ImportFileAction(viewModel, null));
                         break;
                     default:
                         break;
@@ -117,12 +114,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BlacklistActivity blacklistActivity = (BlacklistActivity) obj;
-                PropertyRef[] blacklistDelegates = BlacklistActivity.viewBindingDelegates;
                 blacklistActivity.startActivity(new Intent(blacklistActivity, SelectBlacklistActivity.class));
                 return;
             case 3:
                 HelpActivity helpActivity = (HelpActivity) obj;
-                PropertyRef[] helpDelegates = HelpActivity.$$delegatedProperties;
                 // startActivity throws ActivityNotFoundException if no installed app handles the
                 // VIEW intent.
                 helpActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://youtu.be/WRKLKz1Dhiw")));
@@ -134,16 +129,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 MultipleContentsHandler multipleContentsHandler = (MultipleContentsHandler) obj;
-                PropertyRef[] fragmentDelegates = MultipleContentsFragment.$$delegatedProperties;
                 Collection list = (List) multipleContentsHandler.phrasesLiveData.getValue();
                 // The LiveData value is null until something is set, so it is treated as an empty
                 // list.
                 if (list == null) {
-                    list = EmptyItems.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 MutableLiveData<List<MultipleContentItem>> mutableLiveData = multipleContentsHandler.phrasesLiveData;
                 // Appends one new blank item with empty text.
-                MultipleContentItem multipleContentItem = new MultipleContentItem(null, "", 0, 1, null);
+                MultipleContentItem multipleContentItem = new MultipleContentItem(java.util.UUID.randomUUID().toString(), "", 0);
                 // A new list is built instead of mutating the current one, so observers receive a
                 // different instance on setValue. For example, 3 items become a new list of 4.
                 ArrayList arrayList = new ArrayList(list.size() + 1);
@@ -153,9 +147,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) obj;
-                PropertyRef[] premiumDelegates = PremiumActivity.$$delegatedProperties;
                 // Starts billing setup in a coroutine on the activity's lifecycle scope.
-                CoroutineStarter.launch(ViewHelpers.getLifecycleScope(premiumActivity), null, 0, new BillingSetupCoroutine(premiumActivity, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(premiumActivity), null, null, new BillingSetupCoroutine(premiumActivity, null), 3, null);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package suggestion
 import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.phrase.Category
+import app.phrase.ListItem
 import app.phrase.FormattedPhrase
 import app.phrase.ItemGroup
 import app.phrase.MultipleContentItem
@@ -11,7 +11,7 @@ import app.phrase.ShortcutItem
 import category.CategoryViewHolder
 import com.prirolio.new_base.ui.help.HelpActivity
 import com.prirolio.new_base.ui.help.HelpSliderActivity
-import help.HelpItem
+import types.HelpType
 import app.marker.MakerItemViewHolder
 import multiplecontents.MultipleContentViewHolder
 
@@ -32,19 +32,19 @@ internal class ClickHandler : View.OnClickListener {
     this.arg = content
   }
 
-  constructor(holder: SingleContentViewHolder, phrase: FormattedPhrase.SingleFormatted) {
+  constructor(holder: SingleContentViewHolder, phrase: FormattedPhrase.Single) {
     this.viewType = 1
     this.receiver = holder
     this.arg = phrase
   }
 
-  constructor(holder: CategoryViewHolder, group: ShortcutItem.GroupItem) {
+  constructor(holder: CategoryViewHolder, group: ShortcutItem.Group) {
     this.viewType = 2
     this.receiver = holder
     this.arg = group
   }
 
-  constructor(context: HelpActivity, item: HelpItem) {
+  constructor(context: HelpActivity, item: HelpType) {
     this.viewType = 3
     this.receiver = context
     this.arg = item
@@ -72,14 +72,14 @@ internal class ClickHandler : View.OnClickListener {
     when (viewType) {
       // A null listener makes the click do nothing.
       0 -> (receiver as ((String) -> Unit)?)?.invoke(arg as String)
-      1 -> (receiver as SingleContentViewHolder).onContentClick?.invoke((arg as FormattedPhrase.SingleFormatted).formattedContent)
-      2 -> (receiver as CategoryViewHolder).onCategoryClick?.invoke((arg as ShortcutItem.GroupItem).category as Category.Normal)
+      1 -> (receiver as SingleContentViewHolder).onContentClick?.invoke((arg as FormattedPhrase.Single).formattedContent)
+      2 -> (receiver as CategoryViewHolder).onCategoryClick?.invoke((arg as ShortcutItem.Group).category as ListItem.Normal)
       3 -> (receiver as HelpActivity).startActivity(
         Intent(
           receiver, HelpSliderActivity::class.java
         ).apply {
           putExtra(
-            "com.prirolio.new_base.ui.help.TYPE_ARG", (arg as HelpItem)
+            "com.prirolio.new_base.ui.help.TYPE_ARG", (arg as HelpType)
           )
         })
       4 -> with(receiver as ViewPager2) {

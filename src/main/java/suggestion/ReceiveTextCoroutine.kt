@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Handles text received from another app and updates the suggestions. */
- class ReceiveTextCoroutine(private val viewModel:TextChangedManager,private val text:String,private val newText:CharSequence){
+ class ReceiveTextCoroutine(private val viewModel:SuggestionManager,private val text:String,private val newText:CharSequence){
     suspend operator fun invoke() {
       // Blacklisted text is dropped before any view model state changes.
       if (viewModel.database.blacklistDao().existsById(text)) return
@@ -16,15 +16,15 @@ import kotlinx.coroutines.withContext
 
       // Restore the completed text when the new text is a start of it shorter by at most three characters
       val prefix = viewModel.prefix
-      val currentText = viewModel.text.value
-      if (prefix != null && currentText != null && viewModel.autoCompleteEnabled) {
+      val currentText = viewModel.lastText.value
+      if (prefix != null && currentText != null && viewModel.backspaceToUndo) {
         // A new text at most three characters shorter than the current one counts as backing out
         // of a completion. For an 11-character text, prefixes of length 8 to 10 match.
         val skippedLength = currentText.length - 3
         if (skippedLength <= newText.length && newText.length < currentText.length &&
           currentText.startsWith(newText)
         ) {
-          viewModel.text.value = currentText.substringAfter(viewModel.prefix!!) + viewModel.suffix.orEmpty()
+          viewModel.lastText.value = currentText.substringAfter(viewModel.prefix!!) + viewModel.suffix.orEmpty()
           viewModel.prefix = null
           viewModel.suggestionsVisible.value = false
           blockSuggestions = true
@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 
       // Do not query when the query is empty, shorter than the required minimum length or already matched
       if (viewModel.query.isEmpty() ||
-        viewModel. query.length < viewModel.minLength || viewModel.isAlreadyMatched(viewModel. query)
+        viewModel. query.length < viewModel.minCharactersToShowPopup || viewModel.isAlreadyMatched(viewModel. query)
       ) return
 
       // Load suggestions in the background
@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
         // Only auto-populating single phrases enter shortcutMap; with duplicate shortcuts, the
         // last one wins.
         viewModel. shortcutMap = newSuggestions.asSequence()
-          .filterIsInstance<FormattedPhrase.SingleFormatted>()
+          .filterIsInstance<FormattedPhrase.Single>()
           .filter { it.autoPopulate }
           .associateBy { it. shortcut }
         newSuggestions
@@ -76,7 +76,7 @@ import kotlinx.coroutines.withContext
       (viewModel. suggestions as MutableLiveData<List<FormattedPhrase>>).value = suggestions
 
       // Show suggestions only when they are enabled and the query is not already matched
-      if (viewModel.isAlreadyMatched(viewModel. query) || !viewModel.suggestionsEnabled) return
+      if (viewModel.isAlreadyMatched(viewModel. query) || !viewModel.isEnablePopup) return
       // An empty result hides the suggestion list.
       viewModel.suggestionsVisible.value = suggestions.isNotEmpty()
     }

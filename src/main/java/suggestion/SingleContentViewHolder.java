@@ -3,8 +3,8 @@ package suggestion;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivitySplashBinding;
-import core.VoidValue;
-import functions.BindingFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a single-content row binding and the suggestion click action.
@@ -16,11 +16,11 @@ public final class SingleContentViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public final ActivitySplashBinding binding;
-    public final BindingFactory<String, VoidValue> onContentClick;
+    public final Function1<String, Unit> onContentClick;
 
-    public SingleContentViewHolder(ActivitySplashBinding binding, BindingFactory<? super String, VoidValue> onContentClick) {
+    public SingleContentViewHolder(ActivitySplashBinding binding, Function1<? super String, Unit> onContentClick) {
         super(binding.getRoot());
         this.binding = binding;
-        this.onContentClick = (BindingFactory<String, VoidValue>) onContentClick;
+        this.onContentClick = (Function1<String, Unit>) onContentClick;
     }
 }

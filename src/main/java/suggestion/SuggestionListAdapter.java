@@ -14,16 +14,15 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivitySplashBinding;
-import core.VoidValue;
-import errors.IllegalStateExceptionWrapper;
-import functions.BindingFactory;
-import helpers.AppDatabase2;
-import helpers.ViewHelpers;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 import app.phrase.FormattedPhrase;
-import app.phrase.FormattedPhrase.MultipleFormatted;
-import app.phrase.FormattedPhrase.SingleFormatted;
+import app.phrase.FormattedPhrase.Multiple;
+import app.phrase.FormattedPhrase.Single;
 import phrase.FormattedPhraseDiff;
-import text.StringsMatch;
+import kotlin.text.StringsKt;
 
 import com.prirolio.new_base.R;
 
@@ -35,7 +34,7 @@ import java.util.Objects;
  */
 public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, RecyclerView.ViewHolder> {
 
-    public BindingFactory<? super String, VoidValue> onSuggestionClick;
+    public Function1<? super String, Unit> onSuggestionClick;
 
     public SuggestionListAdapter() {
         super(FormattedPhraseDiff.getSUGGESTION_ITEM_DIFF());
@@ -46,12 +45,12 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
         // Types 1 and 2 must match the branches in onCreateViewHolder. Any other FormattedPhrase
         // subtype fails here, before a holder is created.
         FormattedPhrase item = getItem(position);
-        if (item instanceof SingleFormatted) {
+        if (item instanceof Single) {
             return 1;
-        } else if (item instanceof MultipleFormatted) {
+        } else if (item instanceof Multiple) {
             return 2;
         } else {
-            throw new IllegalStateExceptionWrapper(2);
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -59,8 +58,8 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object item = getItem(position);
         FormattedPhrase phrase = (FormattedPhrase) item;
-        if (phrase instanceof SingleFormatted) {
-            SingleFormatted singleFormatted = (SingleFormatted) phrase;
+        if (phrase instanceof Single) {
+            Single singleFormatted = (Single) phrase;
             SingleContentViewHolder singleContentViewHolder = (SingleContentViewHolder) viewHolder;
             ActivitySplashBinding binding = singleContentViewHolder.binding;
             // Both row layouts share ActivitySplashBinding. Its content field is a text view in
@@ -71,15 +70,15 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
             contentView.setText(singleFormatted.getFormattedContent());
             AppCompatTextView noteView = (AppCompatTextView) binding.tvNote;
             // 0 and 8 are View.VISIBLE and View.GONE, so a null or blank note takes up no space.
-            noteView.setVisibility(!StringsMatch.isNullOrBlank(singleFormatted.getFormattedNote()) ? 0 : 8);
+            noteView.setVisibility(!StringsKt.isBlank(singleFormatted.getFormattedNote()) ? 0 : 8);
             ((AppCompatTextView) singleContentViewHolder.binding.tvNote).setText(singleFormatted.getFormattedNote());
             ((AppCompatTextView) singleContentViewHolder.binding.tvTime).setText(singleFormatted.getFormattedTime());
             // The listener is set on every bind, so a recycled row acts on its current item.
             singleContentViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(singleContentViewHolder, singleFormatted));
             return;
         }
-        if (phrase instanceof MultipleFormatted) {
-            MultipleFormatted multipleFormatted = (MultipleFormatted) phrase;
+        if (phrase instanceof Multiple) {
+            Multiple multipleFormatted = (Multiple) phrase;
             MultiContentsViewHolder multiContentsViewHolder = (MultiContentsViewHolder) viewHolder;
             ActivitySplashBinding binding = multiContentsViewHolder.binding;
             ((AppCompatTextView) binding.tvShortcut).setText(multipleFormatted.getShortcut());
@@ -87,7 +86,7 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
             // An empty contents list leaves the container empty, since it was cleared just above.
             for (String str : multipleFormatted.getFormattedContents()) {
                 LinearLayout linearLayout = (LinearLayout) binding.content;
-                BindingFactory<String, VoidValue> bindingFactory = multiContentsViewHolder.onContentClick;
+                Function1<String, Unit> bindingFactory = multiContentsViewHolder.onContentClick;
                 // Each child is inflated from the application context wrapped in Theme_New_base, a
                 // new wrapper per string. It is not attached by the inflater; addView attaches it
                 // below.
@@ -107,7 +106,7 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
             }
             AppCompatTextView noteView = (AppCompatTextView) binding.tvNote;
             // Same rule as the single row: a null or blank note hides the note view.
-            noteView.setVisibility(!StringsMatch.isNullOrBlank(multipleFormatted.getFormattedNote()) ? 0 : 8);
+            noteView.setVisibility(!StringsKt.isBlank(multipleFormatted.getFormattedNote()) ? 0 : 8);
             ((AppCompatTextView) binding.tvNote).setText(multipleFormatted.getFormattedNote());
             ((AppCompatTextView) binding.tvTime).setText(multipleFormatted.getFormattedTime());
         }
@@ -122,16 +121,16 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
         if (i == 1) {
             View view = inflater.inflate(R.layout.item_suggestion, viewGroup, false);
             int missingId = R.id.tvContent;
-            AppCompatTextView contentView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvContent);
+            AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvContent);
             if (contentView != null) {
                 missingId = R.id.tvNote;
-                AppCompatTextView noteView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvNote);
+                AppCompatTextView noteView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNote);
                 if (noteView != null) {
                     missingId = R.id.tvShortcut;
-                    AppCompatTextView shortcutView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvShortcut);
+                    AppCompatTextView shortcutView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvShortcut);
                     if (shortcutView != null) {
                         missingId = R.id.tvTime;
-                        AppCompatTextView timeView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvTime);
+                        AppCompatTextView timeView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                         if (timeView != null) {
                             viewBinding = new ActivitySplashBinding((ConstraintLayout) view, contentView, noteView, shortcutView, timeView);
                             return new SingleContentViewHolder(viewBinding, this.onSuggestionClick);
@@ -143,16 +142,16 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
         } else if (i == 2) {
             View view = inflater.inflate(R.layout.item_suggestion_multiple_contents, viewGroup, false);
             int missingId = R.id.contents_list;
-            LinearLayout contentsList = (LinearLayout) ViewHelpers.findChildViewById(view, R.id.contents_list);
+            LinearLayout contentsList = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contents_list);
             if (contentsList != null) {
                 missingId = R.id.tvNote;
-                AppCompatTextView noteView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvNote);
+                AppCompatTextView noteView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNote);
                 if (noteView != null) {
                     missingId = R.id.tvShortcut;
-                    AppCompatTextView shortcutView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvShortcut);
+                    AppCompatTextView shortcutView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvShortcut);
                     if (shortcutView != null) {
                         missingId = R.id.tvTime;
-                        AppCompatTextView timeView = (AppCompatTextView) ViewHelpers.findChildViewById(view, R.id.tvTime);
+                        AppCompatTextView timeView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                         if (timeView != null) {
                             // This layout's root is a LinearLayout, unlike the ConstraintLayout
                             // root of the single row. MultiContentsViewHolder relies on that when
@@ -167,7 +166,7 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
         } else {
             // getItemViewType only ever produces 1 or 2, so this is reached only by an unexpected
             // type.
-            AndroidRuntimeException exception = new AndroidRuntimeException(AppDatabase2.format("The viewType of  `", i, "` doesn't support in SuggestionListAdapter"));
+            AndroidRuntimeException exception = new AndroidRuntimeException("The viewType of  `" + i + "` doesn't support in SuggestionListAdapter");
             throw exception;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ImageRowBinding;
 
@@ -14,7 +14,7 @@ public final class ApplicationViewHolder extends RecyclerView.ViewHolder {
         super(binding.rootView);
         // The mode is fixed for the holder's lifetime, and ItemClickListener casts it on every
         // click.
-        g0_2.f(filterMode, "mode");
+        Intrinsics.checkNotNullParameter(filterMode, "mode");
         this.binding = binding;
         this.mode = filterMode;
     }

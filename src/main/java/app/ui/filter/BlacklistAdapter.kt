@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.click.MarkerItemClickListener
 import app.marker.ItemDiffCallback
 import app.marker.MakerGroupViewHolder
 import app.marker.MakerItemViewHolder
@@ -22,6 +21,7 @@ import app.ui.binding.ImageRowBinding
 import app.ui.binding.TextPairBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.prirolio.new_base.R
+import suggestion.ClickHandler
 import java.util.Objects
 
 /**
@@ -61,17 +61,17 @@ class BlacklistAdapter(
     override fun onBindViewHolder(holder: ApplicationViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.tvAppName.text = item.name
-        binding.ivAppIcon.setImageDrawable(item.icon)
+        binding.title.text = item.name
+        binding.image.setImageDrawable(item.icon)
         val mode = holder.mode
         // Select mode reacts to the whole row, remove mode only to the remove button
-        if (mode is FilterMode.Select) {
+        if (mode is FilterMode.Selecting) {
             // Listeners are recreated on each bind so a recycled row acts on its current item.
-            binding.root.setOnClickListener(AppItemClickListener(holder, item, 0))
-            binding.ibRemove.visibility = View.GONE
-        } else if (mode is FilterMode.Remove) {
-            binding.ibRemove.setOnClickListener(AppItemClickListener(holder, item, 1))
-            binding.ibRemove.visibility = View.VISIBLE
+            binding.root.setOnClickListener(ItemClickListener(holder, item, 0))
+            binding.button.visibility = View.GONE
+        } else if (mode is FilterMode.Removing) {
+            binding.button.setOnClickListener(ItemClickListener(holder, item, 1))
+            binding.button.visibility = View.VISIBLE
         }
     }
 }
@@ -112,12 +112,12 @@ class BlacklistAdapter2(
         when (holder) {
             is MakerGroupViewHolder -> {
                 val namedGroup = item as ItemGroup.NamedGroup
-                holder.binding.tvName.text = namedGroup.name
+                holder.binding.rootView.text = namedGroup.name
             }
             is MakerItemViewHolder -> {
                 val wrapper = item as ItemGroup.ItemWrapper
-                holder.binding.tvName.text = wrapper.item.text
-                holder.binding.root.setOnClickListener(MarkerItemClickListener(holder, wrapper))
+                holder.binding.tailingView.text = wrapper.item.text
+                holder.binding.root.setOnClickListener(ClickHandler(holder, wrapper))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prirolio.new_base.ui.blacklist.BlacklistActivity;
 
@@ -28,20 +28,20 @@ public final class BlacklistObserver implements Observer {
     switch (this.kind) {
       case 0: {
         Boolean loading = (Boolean) object;
-        View progressBar = this.activity.getViewBinding().progressBar;
+        View progressBar = this.activity.getBinding().progress;
         progressBar.setVisibility(!loading.booleanValue() ? View.GONE : View.VISIBLE);
         return;
       }
       default: {
         List list = (List) object;
-        ListAdapter adapter = this.activity.blackListAdapter;
+        ListAdapter adapter = this.activity.adapter;
         // The adapter must be assigned before the first list arrives, or this path throws.
         if (adapter == null) {
-          g0_2.o("blackListAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("blackListAdapter");
           throw null;
         }
         adapter.submitList(list);
-        View layoutEmpty = this.activity.getViewBinding().layoutEmpty;
+        View layoutEmpty = this.activity.getBinding().panel;
         // The empty layout shows only when the list has no items.
         layoutEmpty.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
         return;

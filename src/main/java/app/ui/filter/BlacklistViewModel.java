@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -22,7 +22,7 @@ public final class BlacklistViewModel extends BaseViewModel {
     public final LiveData<List<ApplicationItem>> selectedItems;
 
     public BlacklistViewModel(BlacklistRepository blacklistRepository) {
-        g0_2.f(blacklistRepository, "blackListRepository");
+        Intrinsics.checkNotNullParameter(blacklistRepository, "blackListRepository");
         this.repository = blacklistRepository;
         this.itemsData = new MutableLiveData<>();
         this.query = new MutableLiveData<>();
@@ -42,8 +42,8 @@ public final class BlacklistViewModel extends BaseViewModel {
     public final List<ApplicationItem> filterItems(String str) {
         List value = this.itemsData.getValue();
         if (value == null) {
-            // The list is not loaded yet, so f5.m_2.c stands in for it.
-            value = f5.m_2.c;
+            // The list is not loaded yet, so an empty list stands in for it.
+            value = kotlin.collections.CollectionsKt.emptyList();
         }
         if ((str == null || str.length() == 0) || value.isEmpty()) {
             // The stored list instance itself is returned, not a filtered copy.
@@ -52,7 +52,7 @@ public final class BlacklistViewModel extends BaseViewModel {
         ArrayList arrayList = new ArrayList();
         for (Object obj : (Iterable) value) {
             // For example, the query "ma" keeps "Maps" and "Gmail" but drops "Clock".
-            if (y5.s_2.S(((ApplicationItem) obj).getName(), str, true)) {
+            if (kotlin.text.StringsKt.contains(((ApplicationItem) obj).getName(), str, true)) {
                 arrayList.add(obj);
             }
         }

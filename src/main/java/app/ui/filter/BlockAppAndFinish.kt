@@ -4,12 +4,13 @@ import app.phrase.ApplicationItem
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.prirolio.new_base.ui.blacklist.SelectBlacklistActivity
 import com.prirolio.new_base.utils.AnalyticsLogger
+import kotlinx.coroutines.CoroutineScope
 
 class BlockAppAndFinish(
     private val activity: SelectBlacklistActivity,
     private val item: ApplicationItem
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModel
         val name = item.name
         val builder = ParametersBuilder()

@@ -1,6 +1,9 @@
 package app.ui.filter;
 
-import a6.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.phrase.ApplicationItem;
 
@@ -10,16 +13,16 @@ import app.phrase.ApplicationItem;
  */
 public abstract class FilterMode {
 
-    public FilterMode(q5.f_2 marker) {}
+    public FilterMode(DefaultConstructorMarker marker) {}
 
     public FilterMode() {}
 
     public static final class Selecting extends FilterMode {
-        public final p5.l_2<ApplicationItem, e5.l_2> onSelect;
+        public final Function1<ApplicationItem, Unit> onSelect;
 
-        public Selecting(p5.l_2<? super ApplicationItem, e5.l_2> bindingFactory) {
+        public Selecting(Function1<? super ApplicationItem, Unit> bindingFactory) {
             super(null);
-            this.onSelect = (p5.l_2<ApplicationItem, e5.l_2>) bindingFactory;
+            this.onSelect = (Function1<ApplicationItem, Unit>) bindingFactory;
         }
 
         /**
@@ -34,7 +37,7 @@ public abstract class FilterMode {
             if (!(object instanceof Selecting)) {
                 return false;
             }
-            return g0_2.a(this.onSelect, ((Selecting) object).onSelect);
+            return Intrinsics.areEqual(this.onSelect, ((Selecting) object).onSelect);
         }
 
         @Override
@@ -44,16 +47,16 @@ public abstract class FilterMode {
 
         @Override
         public String toString() {
-            return androidx.activity.f_2.a("Selecting(onSelect=").append(this.onSelect).append(')').toString();
+            return new StringBuilder("Selecting(onSelect=").append(this.onSelect).append(')').toString();
         }
     }
 
     public static final class Removing extends FilterMode {
-        public final p5.l_2<ApplicationItem, e5.l_2> onDeselect;
+        public final Function1<ApplicationItem, Unit> onDeselect;
 
-        public Removing(p5.l_2<? super ApplicationItem, e5.l_2> bindingFactory) {
+        public Removing(Function1<? super ApplicationItem, Unit> bindingFactory) {
             super(null);
-            this.onDeselect = (p5.l_2<ApplicationItem, e5.l_2>) bindingFactory;
+            this.onDeselect = (Function1<ApplicationItem, Unit>) bindingFactory;
         }
 
         @Override
@@ -64,7 +67,7 @@ public abstract class FilterMode {
             if (!(object instanceof Removing)) {
                 return false;
             }
-            return g0_2.a(this.onDeselect, ((Removing) object).onDeselect);
+            return Intrinsics.areEqual(this.onDeselect, ((Removing) object).onDeselect);
         }
 
         @Override
@@ -75,7 +78,7 @@ public abstract class FilterMode {
         @Override
         public String toString() {
             // The label reads "onDeselected" although the field is onDeselect.
-            return androidx.activity.f_2.a("Removing(onDeselected=").append(this.onDeselect).append(')').toString();
+            return new StringBuilder("Removing(onDeselected=").append(this.onDeselect).append(')').toString();
         }
     }
 }

@@ -20,14 +20,14 @@ public final class FilterObserver implements Observer {
 
   @Override
   public final void onChanged(Object object) {
-    // Kind 0 is the query source and filters by the new query. Other kinds call filterItems with
-    // null, which publishes the whole list whatever the current query.
+    // Kind 0 is the query source and filters by the new query. Other kinds filter the new items by
+    // the current query.
     switch (this.kind) {
       case 0:
         this.liveData.setValue(this.viewModel.filterItems((String) object));
         return;
       default:
-        this.liveData.setValue(this.viewModel.filterItems(null));
+        this.liveData.setValue(this.viewModel.filterItems(this.viewModel.query.getValue()));
         return;
     }
   }

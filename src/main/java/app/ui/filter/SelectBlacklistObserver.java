@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prirolio.new_base.ui.blacklist.SelectBlacklistActivity;
 
@@ -29,10 +29,10 @@ public final class SelectBlacklistObserver implements Observer {
     switch (this.kind) {
       case 0: {
         List list = (List) object;
-        ListAdapter adapter = this.activity.blackListAdapter;
+        ListAdapter adapter = this.activity.adapter;
         // The adapter must be assigned before the first list arrives, or this path throws.
         if (adapter == null) {
-          g0_2.o("blackListAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("blackListAdapter");
           throw null;
         }
         adapter.submitList(list);

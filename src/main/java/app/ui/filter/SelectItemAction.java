@@ -1,12 +1,12 @@
 package app.ui.filter;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.phrase.ApplicationItem;
 
 import com.prirolio.new_base.ui.blacklist.SelectBlacklistActivity;
 
-public final class SelectItemAction extends q5.j_2 implements p5.l_2 {
+public final class SelectItemAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final SelectBlacklistActivity activity;
 
   public SelectItemAction(SelectBlacklistActivity activity) {
@@ -17,10 +17,10 @@ public final class SelectItemAction extends q5.j_2 implements p5.l_2 {
   @Override
   public Object invoke(Object object) {
     ApplicationItem applicationItem = (ApplicationItem) object;
-    g0_2.f(applicationItem, "item");
-    // BlockAppAndFinish is launched with mask 3, so defaults are used for the first two arguments.
+    Intrinsics.checkNotNullParameter(applicationItem, "item");
+    // BlockAppAndFinish is launched with the default context and start.
     // invoke returns before the item is blocked.
-    f5.g_2.t(i0.d_2.h(this.activity), null, null, new BlockAppAndFinish(this.activity, applicationItem, null), 3, null);
-    return e5.l_2.a;
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockAppAndFinish(this.activity, applicationItem));
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -6,7 +6,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import a6.g0_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import category.CategoryAdapter;
 
@@ -72,7 +74,7 @@ public final class UiObserver implements Observer {
         // Setting only when the text differs avoids resetting text the view already shows. A reset
         // would move the cursor and fire its text listeners again. Passing false sets the query
         // without submitting it.
-        if (!g0_2.a(searchView.getQuery(), query)) {
+        if (!Intrinsics.areEqual(searchView.getQuery(), query)) {
           searchView.setQuery(query, false);
         }
         return;
@@ -82,7 +84,7 @@ public final class UiObserver implements Observer {
         String query = (String) object;
         // Same guard as kind 0: the text is replaced only when it differs, so typing is not
         // interrupted.
-        if (!y5.o_2.I(activity.getViewBinding().editSearch.getText(), query)) {
+        if (!StringsKt.contentEquals(activity.getViewBinding().editSearch.getText(), query)) {
           activity.getViewBinding().editSearch.setText(query);
         }
         return;
@@ -104,11 +106,11 @@ public final class UiObserver implements Observer {
       }
       case 5: {
         PhraseSingleContentFragment fragment = (PhraseSingleContentFragment) this.target;
-        // The pair holds the text in c and the cursor position in d.
-        e5.e_2 pair = (e5.e_2) object;
-        CharSequence text = (CharSequence) pair.c;
-        int selection = ((Number) pair.d).intValue();
-        if (!y5.o_2.I(fragment.getViewBinding().editText.getText(), text)) {
+        // The pair holds the text first and the cursor position second.
+        Pair pair = (Pair) object;
+        CharSequence text = (CharSequence) pair.getFirst();
+        int selection = ((Number) pair.getSecond()).intValue();
+        if (!StringsKt.contentEquals(fragment.getViewBinding().editText.getText(), text)) {
           fragment.getViewBinding().editText.setText(text);
           // The cursor is moved only when the text is replaced. The position must lie within the
           // new text's length, or setSelection throws.
@@ -124,13 +126,13 @@ public final class UiObserver implements Observer {
         boolean showEmpty = false;
         if (list.isEmpty()) {
           CharSequence query = activity.getViewBinding().searchView.getQuery();
-          showEmpty = !y5.o_2.L(query);
+          showEmpty = !StringsKt.isBlank(query);
         }
         textEmpty.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
         ListAdapter adapter = activity.phrasesAdapter;
         // The adapter must be assigned before results arrive, or this path throws.
         if (adapter == null) {
-          g0_2.o("phrasesAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("phrasesAdapter");
           throw null;
         }
         adapter.submitList(list);

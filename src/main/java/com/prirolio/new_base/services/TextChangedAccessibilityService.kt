@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -61,7 +61,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 	lateinit var suggestionManager: SuggestionManager
 
 	override val lifecycle: Lifecycle
-		get() = lifecycleRegistry.a
+		get() = lifecycleRegistry.lifecycle
 
 
 	/**
@@ -107,9 +107,9 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 		with(suggestionManager) {
 			// A search runs only when the text changed. The previous search is cancelled so only
 			// results for the latest text arrive.
-			if (this.lastText.value != lastText) {
+			if (this.lastText.value != lastText.toString()) {
 				searchJob?.cancel()
-				searchJob = scope.launch(block = ReceiveTextCoroutine(this, packageName, lastText))
+				searchJob = scope.launch { ReceiveTextCoroutine(this@with, packageName, lastText)() }
 			}
 		}
 	}
@@ -161,7 +161,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 		// The notification id is fixed, so posting again replaces this notification instead of
 		// adding another.
 		notificationManager.notify(99, notification)
-		lifecycleRegistry.a(Lifecycle.Event.ON_CREATE)
+		lifecycleRegistry.onServicePreSuperOnCreate()
 
 		// Not exported, so only broadcasts from inside this app reach the settings receiver.
 		ContextCompat.registerReceiver(
@@ -175,8 +175,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 	override fun onDestroy() {
 		// This pairs with the registration in onCreate. A second unregister would throw.
 		unregisterReceiver(settingsReceiver)
-		lifecycleRegistry.a(Lifecycle.Event.ON_STOP)
-		lifecycleRegistry.a(Lifecycle.Event.ON_DESTROY)
+		lifecycleRegistry.onServicePreSuperOnDestroy()
 		super.onDestroy()
 	}
 
@@ -186,7 +185,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 	/** Called when the system connects to this accessibility service. */
 	override fun onServiceConnected() {
 		super.onServiceConnected()
-		lifecycleRegistry.a(Lifecycle.Event.ON_START)
+		lifecycleRegistry.onServicePreSuperOnStart()
 		// suggestionManager is created in onCreate. The number passed to each ServiceObserver
 		// tells it which of the three sources changed.
 		with(suggestionManager) {
@@ -194,7 +193,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 				this@TextChangedAccessibilityService,
 				ServiceObserver(this@TextChangedAccessibilityService, 0)
 			)
-			popupVisibility.observe(
+			suggestionsVisible.observe(
 				this@TextChangedAccessibilityService,
 				ServiceObserver(this@TextChangedAccessibilityService, 1)
 			)
@@ -222,7 +221,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 							)
 						)
 						this.layoutManager = layoutManager
-						(layoutParams as ConstraintLayout.LayoutParams).Q =
+						(layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight =
 							(Resources.getSystem().displayMetrics.heightPixels - 300)
 					}
 					.adapter = SuggestionListAdapter().apply {
@@ -241,19 +240,19 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 
 	override fun onStart(intent: Intent?, startId: Int) {
 		super.onStart(intent, startId)
-		lifecycleRegistry.a(Lifecycle.Event.ON_START)
+		lifecycleRegistry.onServicePreSuperOnStart()
 	}
 
 	override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 		val onStart = super.onStartCommand(intent, flags, startId)
-		lifecycleRegistry.a(Lifecycle.Event.ON_START)
+		lifecycleRegistry.onServicePreSuperOnStart()
 		return onStart
 	}
 
 	fun removeBubbleView() {
 		// removeView throws for a view that is not attached, so it is called only while attached.
-		if (binding.containerView.isAttachedToWindow) windowManager.removeView(binding.containerView)
-		(binding.containerView.parent as? WindowManager)?.removeView(binding.containerView)
+		if (binding.root.isAttachedToWindow) windowManager.removeView(binding.root)
+		(binding.root.parent as? WindowManager)?.removeView(binding.root)
 	}
 
 	fun startWaitToRemoveBubbleView() {
@@ -266,5 +265,5 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 			}
 	}
 
-	val lifecycleRegistry = u0_2(this)
+	val lifecycleRegistry = ServiceLifecycleDispatcher(this)
 }

@@ -11,19 +11,18 @@ import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
 import com.prirolio.new_base.utils.AnalyticsLogger;
 import com.prirolio.new_base.utils.Screen;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import decoration.ItemOffsetDecoration;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import di.ScopeExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import extensions.Extensions;
+import androidx.lifecycle.ViewModelKt;
 
-import java.util.LinkedHashMap;
 
 import app.base.LanguageActivity;
 
@@ -36,12 +35,12 @@ import app.ui.filter.OnRemoveReference;
 
 import suggestion.ActionClickListener;
 
-import app.util.collection.PropertyReference1Impl;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.ui.binding.ProgressListBinding;
 
@@ -52,7 +51,7 @@ import binder.ToolbarBinder;
  * onCreate.
  */
 public final class BlacklistActivity extends LanguageActivity {
-    public static final PropertyRef[] viewBindingDelegates = {
+    public static final KProperty[] viewBindingDelegates = {
         new PropertyReference1Impl(
             BlacklistActivity.class,
             "viewBinding",
@@ -66,9 +65,8 @@ public final class BlacklistActivity extends LanguageActivity {
     public BlacklistAdapter adapter;
 
     public BlacklistActivity() {
-        new LinkedHashMap<>();
         super();
-        Scope scope = ScopeExtensions.getScope(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         BlacklistViewModelProvider viewModelProvider = new BlacklistViewModelProvider(this, null, null, scope);
         viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BlacklistViewModel.class),
             new BlacklistViewModelStoreGetter(this), viewModelProvider);
@@ -112,7 +110,7 @@ public final class BlacklistActivity extends LanguageActivity {
         list.addItemDecoration(decoration);
 
         // In RemovingMode, a removal goes to the view model through OnRemoveReference.
-        this.adapter = new BlacklistAdapter(new FilterMode.RemovingMode(new OnRemoveReference(this.getViewModel())));
+        this.adapter = new BlacklistAdapter(new FilterMode.Removing(new OnRemoveReference(this.getViewModel())));
         list.setAdapter(this.adapter);
 
         BlacklistViewModel viewModel = this.getViewModel();
@@ -121,7 +119,7 @@ public final class BlacklistActivity extends LanguageActivity {
         viewModel.showLoading();
         // Every onCreate, including after recreation, launches a fresh load in the view model's
         // scope.
-        BuildersKt.launch(Extensions.getViewModelScope(viewModel), null, 0, new LoadBlacklistItem(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBlacklistItem(viewModel));
         ToolbarBinder.bind(this, this.getViewModel().error);
         this.getViewModel().loading.observe(this, new BlacklistObserver(this, 0));
         // The index 0 or 1 tells the shared observer class which LiveData it handles.

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.prirolio.new_base.R;
 
-import extensions.Extensions;
+import androidx.viewbinding.ViewBindings;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
-import app.util.collection.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.ProgressListBinding;
 
 /**
  * Stateless and shared through INSTANCE. It builds the ProgressListBinding for activity_blacklist.
  */
-public final class BlacklistBindingInflater extends FunctionReference implements BindingFactory {
+public final class BlacklistBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BlacklistBindingInflater INSTANCE = new BlacklistBindingInflater();
 
     public BlacklistBindingInflater() {
@@ -42,22 +42,22 @@ public final class BlacklistBindingInflater extends FunctionReference implements
         // Lookup order is fixed and the first missing view ends it. For example, if layout_empty
         // is missing, the message names layout_empty and progress_bar, rv_blacklist and tool_bar
         // are never looked up.
-        final AppCompatButton btnAddBlackList = (AppCompatButton)Extensions.findChildViewById(inflate, R.id.btn_add_black_list);
+        final AppCompatButton btnAddBlackList = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btn_add_black_list);
         if (btnAddBlackList != null) {
             id = R.id.layout_action_container;
-            final FrameLayout layoutActionContainer = (FrameLayout)Extensions.findChildViewById(inflate, R.id.layout_action_container);
+            final FrameLayout layoutActionContainer = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.layout_action_container);
             if (layoutActionContainer != null) {
                 id = R.id.layout_empty;
-                final LinearLayout layoutEmpty = (LinearLayout)Extensions.findChildViewById(inflate, R.id.layout_empty);
+                final LinearLayout layoutEmpty = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layout_empty);
                 if (layoutEmpty != null) {
                     id = R.id.progress_bar;
-                    final ProgressBar progressBar = (ProgressBar)Extensions.findChildViewById(inflate, R.id.progress_bar);
+                    final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                     if (progressBar != null) {
                         id = R.id.rv_blacklist;
-                        final RecyclerView rvBlacklist = (RecyclerView)Extensions.findChildViewById(inflate, R.id.rv_blacklist);
+                        final RecyclerView rvBlacklist = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.rv_blacklist);
                         if (rvBlacklist != null) {
                             id = R.id.tool_bar;
-                            final MaterialToolbar toolBar = (MaterialToolbar)Extensions.findChildViewById(inflate, R.id.tool_bar);
+                            final MaterialToolbar toolBar = (MaterialToolbar)ViewBindings.findChildViewById(inflate, R.id.tool_bar);
                             if (toolBar != null) {
                                 // Argument order must match the ProgressListBinding constructor.
                                 // The layout root must be a ConstraintLayout or the cast throws.

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.filter.BlacklistViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collection.Lambda;
-import app.util.collection.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import di.ScopeExtensions;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 /**
  * Factory for viewModelLazy. Each invoke asks the scope captured at construction for the
@@ -24,13 +24,13 @@ public final class BlacklistViewModelProvider extends Lambda implements Function
    public final Scope scope;
 
    public BlacklistViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters, Scope scope) {
+      super(0);
       this.owner = owner;
       this.scope = scope;
-      super(0);
    }
 
    @Override
    public Object invoke() {
-      return ScopeExtensions.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), null, null, null, this.scope);
+      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), this.scope, null, null);
    }
 }

@@ -3,9 +3,9 @@ package com.prirolio.new_base.ui.blacklist;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collection.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers getViewModelStore until first use. A ComponentActivity throws if asked before it is
@@ -15,8 +15,8 @@ public final class BlacklistViewModelStoreGetter extends Lambda implements Funct
    public final ComponentActivity activity;
 
    public BlacklistViewModelStoreGetter(ComponentActivity activity) {
-      this.activity = activity;
       super(0);
+      this.activity = activity;
    }
 
    @Override

@@ -28,9 +28,9 @@ class SelectBlacklistActivity : LanguageActivity() {
             this,
             ActivitySelectBlacklistBinding::inflate
         )
-    private val viewBinding: ActivitySelectBlacklistBinding by viewBindingDelegate
-    private val viewModel: BlacklistViewModel by viewModel()
-    private lateinit var adapter: BlacklistAdapter
+    val viewBinding: ActivitySelectBlacklistBinding by viewBindingDelegate
+    val viewModel: BlacklistViewModel by viewModel()
+    lateinit var adapter: BlacklistAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The toolbar must be installed before supportActionBar is read, otherwise the calls below
@@ -50,7 +50,7 @@ class SelectBlacklistActivity : LanguageActivity() {
             )
         )
         adapter =
-            BlacklistAdapter(FilterMode.SelectingMode(SelectItemAction(this)))
+            BlacklistAdapter(FilterMode.Selecting(SelectItemAction(this)))
         blockListView.adapter = adapter
         val blacklistViewModel = viewModel
         blacklistViewModel.launchWithLoading(blacklistViewModel.installedApps) {

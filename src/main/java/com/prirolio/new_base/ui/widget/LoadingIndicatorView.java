@@ -19,7 +19,7 @@ public final class LoadingIndicatorView extends RelativeLayout {
     public static final int INITIAL_FRAME = 0;
     public int frame;
     public Handler handler = new Handler();
-    public Runnable tickTask;
+    public Runnable tickTask = this::animateStep;
     public ArrayList<RoundedBackgroundView> bars = new ArrayList();
     public int barCount = 12;
     public float radius = 60.0F;
