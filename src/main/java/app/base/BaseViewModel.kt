@@ -3,6 +3,7 @@ package app.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.event.Event
 import com.prirolio.new_base.utils.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

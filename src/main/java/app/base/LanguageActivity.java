@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import a6.g0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.prirolio.new_base.utils.Language;
 import com.prirolio.new_base.utils.RuntimeLocaleChanger;
 
-public class LanguageActivity extends e.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public class LanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -22,7 +25,7 @@ public class LanguageActivity extends e.c_2 {
             }
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        i0.d_2.h(this).g(new LanguageListenerCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> LanguageListenerCoroutineKt.LanguageListenerCoroutine(this, continuation));
     }
 
     @Override
@@ -33,7 +36,7 @@ public class LanguageActivity extends e.c_2 {
     }
 
     public void onLanguageSelected(Language language) {
-        g0_2.f(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         // Recreating is what reloads the resources under the new locale, through
         // attachBaseContext.
         recreate();

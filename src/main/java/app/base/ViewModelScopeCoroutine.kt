@@ -1,6 +1,7 @@
 package app.base
 
 import androidx.lifecycle.MutableLiveData
+import app.event.Event
 import com.prirolio.new_base.utils.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +24,7 @@ suspend fun <T> ViewModelScopeCoroutine(
     } else if (result is Result.Error) {
         if (onFailure != null) onFailure(result.exception)
         else viewModel.error.value = Event(result.exception)
-    } else if (result == Result.Loading) {
+    } else if (result == Result.Loading.INSTANCE) {
         if (notifyLoading)
             viewModel.showLoading()
     }

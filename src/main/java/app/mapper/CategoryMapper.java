@@ -1,6 +1,7 @@
 package app.mapper;
 
-import a6.g0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.phrases.CategoryEntity;
 import app.data.phrases.CategoryWithPhrases;
@@ -26,23 +27,23 @@ public final class CategoryMapper {
     }
 
     public final ListItem convertEntityToUiModel(CategoryEntity entity) {
-        g0_2.f(entity, "entity");
-        return new ListItem.NormalItem(entity.getId(), entity.getName());
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        return new ListItem.Normal(entity.getId(), entity.getName());
     }
 
     public final CategoryEntity convertUiModelToEntity(ListItem category) {
-        g0_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         CategoryEntity categoryEntity;
-        if (category instanceof ListItem.NormalItem) {
-            ListItem.NormalItem normalItem = (ListItem.NormalItem) category;
+        if (category instanceof ListItem.Normal) {
+            ListItem.Normal normalItem = (ListItem.Normal) category;
             // The UI item carries no creation time, so the entity gets the current time; a round
             // trip through the UI resets it.
             categoryEntity = new CategoryEntity(normalItem.getId(), normalItem.getName(), System.currentTimeMillis());
         } else {
             // Divider is the only other accepted item and has no entity, so it yields null; any
             // other subtype throws.
-            if (!g0_2.a(category, ListItem.Divider.INSTANCE)) {
-                throw new i1.c_2(2);
+            if (!Intrinsics.areEqual(category, ListItem.Divider.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
             categoryEntity = null;
         }
@@ -50,14 +51,14 @@ public final class CategoryMapper {
     }
 
     public final Integer getCategoryId(ListItem category) {
-        g0_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         Integer categoryId;
-        if (category instanceof ListItem.NormalItem) {
-            categoryId = ((ListItem.NormalItem) category).getId();
+        if (category instanceof ListItem.Normal) {
+            categoryId = ((ListItem.Normal) category).getId();
         } else {
             // Same rule as convertUiModelToEntity: Divider has no id and maps to null.
-            if (!g0_2.a(category, ListItem.Divider.INSTANCE)) {
-                throw new i1.c_2(2);
+            if (!Intrinsics.areEqual(category, ListItem.Divider.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
             categoryId = null;
         }
@@ -69,38 +70,38 @@ public final class CategoryMapper {
      * category with no phrases still yields its header.
      */
     public final List<ShortcutItem> convertCategoryWithPhraseToCategoryGroup(List<CategoryWithPhrases> categoryWithPhrasesList) {
-        g0_2.f(categoryWithPhrasesList, "categoryWithPhrasesList");
+        Intrinsics.checkNotNullParameter(categoryWithPhrasesList, "categoryWithPhrasesList");
         List<ShortcutItem> list = new ArrayList<>();
         for (CategoryWithPhrases categoryWithPhrases : categoryWithPhrasesList) {
             ListItem categoryItem = CategoryMapper.INSTANCE.convertEntityToUiModel(categoryWithPhrases.getCategoryEntity());
-            list.add(new ShortcutItem.GroupItem(categoryItem));
+            list.add(new ShortcutItem.Group(categoryItem));
             for (PhraseEntity phrase : categoryWithPhrases.getPhrases()) {
-                list.add(new ShortcutItem.PhraseItem(phrase.getUid(), phrase.getShortCut()));
+                list.add(new ShortcutItem.Phrase(phrase.getUid(), phrase.getShortCut()));
             }
         }
         return list;
     }
 
     public final List<ShortcutItem> getCategoryGroupNotSet(List<PhraseEntity> phraseEntities) {
-        g0_2.f(phraseEntities, "phraseEntities");
+        Intrinsics.checkNotNullParameter(phraseEntities, "phraseEntities");
         List<ShortcutItem> list = new ArrayList<>();
         // Phrases without a category go under a Divider header, which stands in for the category.
-        list.add(new ShortcutItem.GroupItem(ListItem.Divider.INSTANCE));
+        list.add(new ShortcutItem.Group(ListItem.Divider.INSTANCE));
         for (PhraseEntity phrase : phraseEntities) {
-            list.add(new ShortcutItem.PhraseItem(phrase.getUid(), phrase.getShortCut()));
+            list.add(new ShortcutItem.Phrase(phrase.getUid(), phrase.getShortCut()));
         }
         return list;
 
     }
 
     public final CategoryEntity convertRequestToEntity(CategoryRequest request) {
-        g0_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Keeps the request's own timestamp, unlike convertUiModelToEntity.
         return new CategoryEntity(request.id, request.name, request.createAtTimeStamp);
     }
 
     public final CategoryRequest convertEntityToRequest(CategoryEntity entity) {
-        g0_2.f(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         return new CategoryRequest(entity.getId(), entity.getName(), entity.getCreateAtTimeStamp());
     }
 

@@ -95,7 +95,7 @@ object PhraseMapper {
             content = rawContent,
             note = rawNote,
             time = System.currentTimeMillis(),
-            categoryId = CategoryMapper.getCategoryId(category = category),
+            categoryId = CategoryMapper.INSTANCE.getCategoryId(category),
             type = PhraseType.SINGLE_CONTENT,
             contentMarkerKeys = contentAnnotations,
             noteMarkerKeys = noteAnnotations,
@@ -133,7 +133,7 @@ object PhraseMapper {
             shortCut = shortcut,
             note = rawNote,
             time = System.currentTimeMillis(),
-            categoryId = CategoryMapper.getCategoryId(category = category),
+            categoryId = CategoryMapper.INSTANCE.getCategoryId(category),
             type = PhraseType.MULTIPLE_CONTENT,
             contents = allRawContents,
             contentMarkerKeys = contentAnnotations,
@@ -199,40 +199,40 @@ object PhraseMapper {
         val nestedPhrasesMap = entity.nestedPhrases.associateBy { it.uid }
         return when (entity.phrase.type) {
             PhraseType.SINGLE_CONTENT,
-            -> FormattedPhrase.SingleFormatted(
+            -> FormattedPhrase.Single(
                 id = entity.phrase.uid,
-                shortCut = entity.phrase.shortCut,
-                content = applyValueToPatternMaker(
+                shortcut = entity.phrase.shortCut,
+                formattedContent = applyValueToPatternMaker(
                     text = entity.phrase.content,
                     markers = contentMarkers,
                     allPhrases = nestedPhrasesMap
                 ),
-                note = applyValueToPatternMaker(
+                formattedNote = applyValueToPatternMaker(
                     text = entity.phrase.note,
                     markers = noteMarkers,
                     allPhrases = nestedPhrasesMap
                 ),
-                time = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.phrase.time),
+                formattedTime = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.phrase.time),
                 autoPopulate = entity.phrase.autoPopulate
             )
 
             PhraseType.MULTIPLE_CONTENT,
-            -> FormattedPhrase.MultipleFormatted(
+            -> FormattedPhrase.Multiple(
                 id = entity.phrase.uid,
-                shortCut = entity.phrase.shortCut,
-                contents = entity.phrase.contents?.map {
+                shortcut = entity.phrase.shortCut,
+                formattedContents = entity.phrase.contents?.map {
                     applyValueToPatternMaker(
                         text = it,
                         markers = contentMarkers,
                         allPhrases = nestedPhrasesMap
                     )
                 } ?: emptyList(),
-                note = applyValueToPatternMaker(
+                formattedNote = applyValueToPatternMaker(
                     text = entity.phrase.note,
                     markers = noteMarkers,
                     allPhrases = nestedPhrasesMap
                 ),
-                time = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.phrase.time)
+                formattedTime = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.phrase.time)
             )
         }
     }
@@ -268,20 +268,20 @@ object PhraseMapper {
         val category: ListItem = if (categoryEntity == null) {
             ListItem.Divider
         } else {
-            CategoryMapper.convertEntityToUiModel(category = categoryEntity)
+            CategoryMapper.INSTANCE.convertEntityToUiModel(categoryEntity)
         }
         return when (entity.type) {
             PhraseType.SINGLE_CONTENT -> SingleContentPhrase(
                 id = entity.uid,
                 shortCut = entity.shortCut,
-                formattedTime = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.time),
-                time = entity.time,
-                content = entity.content.applyMarker(contentMarkers),
+                timeFormatted = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.time),
+                timestamp = entity.time,
+                annotationContent = entity.content.applyMarker(contentMarkers),
                 contentMarkers = contentMarkers,
                 rawContent = entity.content,
                 rawNote = entity.note,
                 noteMarkers = noteMarkers,
-                noteText = entity.note.applyMarker(noteMarkers),
+                annotationNote = entity.note.applyMarker(noteMarkers),
                 category = category,
                 autoPopulate = entity.autoPopulate
             )
@@ -289,13 +289,13 @@ object PhraseMapper {
             PhraseType.MULTIPLE_CONTENT -> MultipleContentPhrase(
                 id = entity.uid,
                 shortCut = entity.shortCut,
-                formattedTime = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.time),
-                time = entity.time,
+                timeFormatted = SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(entity.time),
+                timestamp = entity.time,
                 contentMarkers = contentMarkers,
                 noteMarkers = noteMarkers,
-                contents = entity.contents?.map { it.applyMarker(contentMarkers) } ?: emptyList(),
+                annotationContents = entity.contents?.map { it.applyMarker(contentMarkers) } ?: emptyList(),
                 rawNote = entity.note,
-                noteText = entity.note.applyMarker(noteMarkers),
+                annotationNote = entity.note.applyMarker(noteMarkers),
                 category = category,
                 autoPopulate = entity.autoPopulate
             )

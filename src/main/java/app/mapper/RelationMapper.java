@@ -1,6 +1,6 @@
 package app.mapper;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.phrases.NestedPhraseCrossRef;
 
@@ -17,12 +17,12 @@ public final class RelationMapper {
     }
 
     public final NestedPhraseCrossRefRequest convertEntityToRequest(NestedPhraseCrossRef entity) {
-        g0_2.f(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         return new NestedPhraseCrossRefRequest(entity.getParentId(), entity.getChildId());
     }
 
     public final NestedPhraseCrossRef convertRequestToEntity(NestedPhraseCrossRefRequest request) {
-        g0_2.f(request, "request");
-        return new NestedPhraseCrossRef(request.parentId, request.childId);
+        Intrinsics.checkNotNullParameter(request, "request");
+        return new NestedPhraseCrossRef(request.getParentId(), request.getChildId());
     }
 }

@@ -1,6 +1,6 @@
 package app.phrase
 
-import entity.Marker
+import app.marker.Marker
 
 sealed interface ItemGroup {
     /**

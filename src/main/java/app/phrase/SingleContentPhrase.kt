@@ -1,6 +1,6 @@
 package app.phrase
 
-import marker.Marker
+import app.marker.Marker
 
 /**
  * Holds one content as raw text and as annotated text, with a matching pair for the note.

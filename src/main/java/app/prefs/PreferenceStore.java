@@ -25,4 +25,19 @@ public interface PreferenceStore {
     boolean isPremiumUser();
     void setPremiumUser(boolean isPremiumUser);
     Flow<Boolean> getPremiumFlow();
+
+    int getMinCharacters();
+    void setMinCharacters(int minCharacters);
+
+    boolean isEnablePopup();
+    void setEnablePopup(boolean isEnablePopup);
+
+    boolean isBackspaceToUndoEnabled();
+    void setBackspaceToUndoEnabled(boolean isBackspaceToUndoEnabled);
+
+    boolean isCategorySeeded();
+    void markCategorySeeded(boolean isSeeded);
+
+    boolean isContentSeeded();
+    void markContentSeeded(boolean isSeeded);
 }

@@ -2,8 +2,8 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import c6.p_2;
-import c6.u_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PremiumPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final p_2 premiumState;
+    public final ProducerScope<Boolean> premiumState;
     public final AppSharedPrefImplement settings;
 
-    public PremiumPreferenceListener(p_2 premiumState, AppSharedPrefImplement settings) {
+    public PremiumPreferenceListener(ProducerScope<Boolean> premiumState, AppSharedPrefImplement settings) {
         this.premiumState = premiumState;
         this.settings = settings;
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        u_2 state = premiumState;
+        SendChannel<Boolean> state = premiumState;
         AppSharedPrefImplement store = settings;
         // Only the premium key matters, and the value is re-read through the settings store rather
         // than taken from the prefs argument.
         if (Intrinsics.areEqual(key, "is_premium_user")) {
-            state.o(store.isPremiumUser());
+            state.offer(store.isPremiumUser());
         }
     }
 }

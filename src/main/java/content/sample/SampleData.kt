@@ -17,7 +17,7 @@ object SampleData {
      */
     val contents = listOf<PhraseEntity>(
         PhraseEntity.createSingleContent(
-            id = 1,
+            uid = 1,
             "address",
             """
             Alex Sample
@@ -26,27 +26,27 @@ object SampleData {
             (555) 010-0100
         """.trimIndent(),
             "",
-            createdAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             categoryId = categories[0].id
         ),
         PhraseEntity.createSingleContent(
-            id = 2,
+            uid = 2,
             "name",
             "Jordan Example",
             "",
-            createdAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             categoryId = categories[1].id
         ),
         PhraseEntity.createSingleContent(
-            id = 3,
+            uid = 3,
             "gmail",
             "someone@mail.example",
             "",
-            createdAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             categoryId = categories[1].id
         ),
         PhraseEntity.createMultipleContents(
-            id = 4,
+            uid = 4,
             "website",
             listOf(
                 "https://www.google.com",
@@ -54,11 +54,11 @@ object SampleData {
                 "https://twitter.com"
             ),
             "",
-            createdAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             categoryId = null
         ),
         PhraseEntity.createSingleContent(
-            id = 5,
+            uid = 5,
             "information",
             """
                 shortcut:<2>
@@ -66,7 +66,7 @@ object SampleData {
                 shortcut:<1>
             """.trimIndent(),
             "",
-            createdAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             categoryId = null,
         ).apply {
             // Set after construction; these ids are the phrases named by the shortcut markers in
@@ -74,18 +74,19 @@ object SampleData {
             nestedPhraseIds = listOf(1, 2, 3)
         },
         PhraseEntity.createSingleContent(
-            id = 6,
+            uid = 6,
             "report",
-            "This is today's report <3>\n(Body) \nEnd of the report <5>",
+            "This is today's report shortcut:<3>\n(Body) \nEnd of the report shortcut:<5>",
             "",
-            createdAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             categoryId = null,
-            usedByPhraseIds = listOf(3,5)
-        )
+        ).apply {
+            nestedPhraseIds = listOf(3, 5)
+        }
     )
     /**
      * Inclusive at both ends, so it spans 20 values.
      */
-    val defaultPageRange = IntRange(1, 20)
+    @JvmField val minCharactersRange = IntRange(1, 20)
 
 }

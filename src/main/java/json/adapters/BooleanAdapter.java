@@ -1,6 +1,6 @@
 package json.adapters;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class BooleanAdapter extends TypeAdapter<Boolean> {
     @Override
     public Boolean read(JsonReader in) throws IOException {
-        g0_2.f(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         Boolean result;
         // Tokens that WhenMappings leaves at 0, such as arrays or objects, go to default and give
         // null without the token being read.
@@ -44,7 +44,7 @@ public final class BooleanAdapter extends TypeAdapter<Boolean> {
 
     @Override
     public void write(JsonWriter out, Boolean value) throws IOException {
-        g0_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (value != null) {
             value.booleanValue();
             out.value(value);

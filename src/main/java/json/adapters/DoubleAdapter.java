@@ -1,6 +1,6 @@
 package json.adapters;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class DoubleAdapter extends TypeAdapter<Double> {
    @Override
    public Double read(JsonReader in) throws IOException {
-      g0_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       Double result;
       // BOOLEAN has no mapping here, so a JSON true or false goes to default and gives null.
       switch(WhenMappings.$EnumSwitchMapping$0[in.peek().ordinal()]) {
@@ -42,7 +42,7 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
 
    @Override
    public void write(JsonWriter out, Double value) throws IOException {
-      g0_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       if (value != null) {
          value.doubleValue();
          out.value(value);

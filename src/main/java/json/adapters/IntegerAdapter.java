@@ -1,6 +1,6 @@
 package json.adapters;
 
-import a6.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class IntegerAdapter extends TypeAdapter<Integer> {
    @Override
    public Integer read(JsonReader in) throws IOException {
-      g0_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       Integer result;
       switch(WhenMappings.$EnumSwitchMapping$0[in.peek().ordinal()]) {
       case 2:
@@ -47,7 +47,7 @@ public final class IntegerAdapter extends TypeAdapter<Integer> {
 
    @Override
    public void write(JsonWriter out, Integer value) throws IOException {
-      g0_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       if (value != null) {
          value.intValue();
          out.value(value);

@@ -10,11 +10,11 @@ internal class AddSampleDataCoroutine(private val repository: PhraseRepositoryIm
       repository.mapper.markCategorySeeded(true)
     }
 
-    if (repository.mapper.isContentSeeded()) {
+    if (!repository.mapper.isContentSeeded()) {
       repository.categoryDataSource.insertAll(*content.sample.SampleData.categories.toTypedArray())
       repository.mapper.markCategorySeeded(true)
       repository.dataSource.insertPhrasesWithNested(*content.sample.SampleData.contents.toTypedArray())
-      repository.mapper.markContentSeeded(false)
+      repository.mapper.markContentSeeded(true)
     }
   }
 }

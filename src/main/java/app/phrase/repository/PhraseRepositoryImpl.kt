@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
 class PhraseRepositoryImpl(
-    private val dataSource: PhraseDao,
-    private val categoryDataSource: CategoryDao,
-    private val mapper: PreferenceStore,
+    internal val dataSource: PhraseDao,
+    internal val categoryDataSource: CategoryDao,
+    internal val mapper: PreferenceStore,
     private val shortcutValidator: NestedPhraseCrossRefDao,
 ) : PhraseRepository, FlowHelper() {
 
@@ -50,9 +50,9 @@ class PhraseRepositoryImpl(
         initialValue = emptyList(),
     )
 
-    private fun convertCached(
+    internal fun convertCached(
         entity: PhraseEntity,
-        category: CategoryEntity,
+        category: CategoryEntity?,
         nestedPhrases: List<PhraseEntity>
     ): Phrase {
         val cached = phraseCache[entity.uid]
@@ -70,7 +70,7 @@ class PhraseRepositoryImpl(
         scope.launch {
             // Seeding starts on construction and runs alongside early subscribers, so they may
             // first see the list before the samples land.
-            AddSampleDataCoroutine(dataSource)
+            AddSampleDataCoroutine(this@PhraseRepositoryImpl)()
         }
     }
 
@@ -81,7 +81,7 @@ class PhraseRepositoryImpl(
             // The divider is always first, so an empty category table still yields a one-item
             // list.
             val list = listOf<ListItem>(ListItem.Divider)
-                .plus(value.map { CategoryMapper.convertEntityToUiModel(it) })
+                .plus(value.map { CategoryMapper.INSTANCE.convertEntityToUiModel(it) })
             collector.emit(list)
         }
     }
@@ -247,7 +247,7 @@ class PhraseRepositoryImpl(
     }
 
     override fun getPhrasesByCategory(category: ListItem): Flow<List<Phrase>> = UiModelFlow(
-        dataSource.observePhrasesByCategory(CategoryMapper.getCategoryId(category)),
+        dataSource.observePhrasesByCategory(CategoryMapper.INSTANCE.getCategoryId(category)),
         this
     )
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Flow that maps each list of phrases with their relations to UI models */
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class UiModelFlow(
-  private val upstream: Flow<List<PhraseWithRelations>>,
-  private val repository: PhraseRepositoryImpl
+  private val sourceFlow: Flow<List<PhraseWithRelations>>,
+  private val helper: PhraseRepositoryImpl
 ) : Flow<List<Phrase>> {
 
   /**
@@ -17,7 +17,7 @@ internal class UiModelFlow(
    * list.
    */
   override suspend fun collect(collector: FlowCollector<List<Phrase>>) {
-    upstream.collect(UiModelCollector(collector, repository))
+    sourceFlow.collect(UiModelCollector(collector, helper))
   }
 
   /** Converts each received list and emits it downstream */

@@ -1,6 +1,6 @@
 package com.prirolio.new_base.utils;
 
-import i1.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -84,6 +84,6 @@ public abstract class Result<R> {
         // Loading keeps identity equals, so only INSTANCE prints as "Loading". Any other Loading
         // object, and any other subclass, reaches the throw below.
         if (Objects.equals(this, Loading.INSTANCE)) return "Loading";
-        throw new c_2(2);
+        throw new NoWhenBranchMatchedException();
     }
 }
