@@ -1,20 +1,33 @@
 package app.di2;
 
-import a6.g0_2;
+import app.repository.BlacklistRepository;
 import appsetting.AppSettingRepository;
 import backuprestore.BackupRepository;
-import blacklist.BlacklistRepository;
 import category.CategoryRepository;
 import app.phrase.repository.PhraseRepository;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AppModule {
     /**
      * Built once, when AppModule is initialized, from AppModuleConfig. The same module object is
      * then shared by every reader of this field.
      */
-    public static final s7.a_2 appModule = x7.a_2.c(false, AppModuleConfig.instance, 1);
+    public static final Module appModule = ModuleDSLKt.module(false, AppModuleConfig.instance);
 
-    public static final class AppModuleConfig extends q5.j_2 implements p5.l_2 {
+    public static final class AppModuleConfig extends Lambda implements Function1 {
         public static final AppModuleConfig instance = new AppModuleConfig();
 
         public AppModuleConfig() {
@@ -24,46 +37,46 @@ public final class AppModule {
         // Registers every repository as a singleton; eager ones are also queued for creation at start.
         @Override
         public final Object invoke(Object object) {
-            s7.a_2 it = (s7.a_2) object;
-            g0_2.f(it, "$this$module");
+            Module it = (Module) object;
+            Intrinsics.checkNotNullParameter(it, "$this$module");
             PhraseRepositoryDefinition phraseRepositoryDefinition = PhraseRepositoryDefinition.INSTANCE;
-            v7.a_2 defaults = v7.a_2.e;
-            u7.b_2 rootQualifier = v7.a_2.f;
-            o7.c_2 kind = o7.c_2.Singleton;
-            f5.m_2 emptyList = f5.m_2.c;
+            ScopeRegistry.Companion defaults = ScopeRegistry.Companion;
+            Qualifier rootQualifier = defaults.getRootScopeQualifier();
+            Kind kind = Kind.Singleton;
+            List emptyList = CollectionsKt.emptyList();
             // All five entries use the same rootQualifier, kind and emptyList. Only the registered
             // interface and the code that builds it differ. PhraseRepository and
             // BlacklistRepository use Definition singletons, and the other three use the Factory
             // classes.
-            q7.d_2 factory = SingleDefinitionHelper.createSingle(new o7.a_2<>(rootQualifier, q5.u_2.a(PhraseRepository.class), null, phraseRepositoryDefinition, kind, emptyList), it);
-            if (it.a) {
-                it.b(factory);
+            SingleInstanceFactory factory = DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PhraseRepository.class), null, phraseRepositoryDefinition, kind, emptyList), it);
+            if (it.get_createdAtStart()) {
+                it.prepareForCreationAtStart(factory);
             }
             BlacklistRepositoryDefinition blacklistRepositoryDefinition = BlacklistRepositoryDefinition.INSTANCE;
-            q7.d_2 factory2 = SingleDefinitionHelper.createSingle(new o7.a_2<>(rootQualifier, q5.u_2.a(BlacklistRepository.class), null, blacklistRepositoryDefinition, kind, emptyList), it);
-            if (it.a) {
-                it.b(factory2);
+            SingleInstanceFactory factory2 = DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BlacklistRepository.class), null, blacklistRepositoryDefinition, kind, emptyList), it);
+            if (it.get_createdAtStart()) {
+                it.prepareForCreationAtStart(factory2);
             }
             PhraseRepositoryFactory phraseRepositoryFactory = PhraseRepositoryFactory.instance;
             // CategoryRepository is served by PhraseRepositoryFactory, which returns
             // CategoryRepositoryImpl. The factory's name does not match the type it provides.
-            q7.d_2 factory3 = SingleDefinitionHelper.createSingle(new o7.a_2<>(rootQualifier, q5.u_2.a(CategoryRepository.class), null, phraseRepositoryFactory, kind, emptyList), it);
-            if (it.a) {
-                it.b(factory3);
+            SingleInstanceFactory factory3 = DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, phraseRepositoryFactory, kind, emptyList), it);
+            if (it.get_createdAtStart()) {
+                it.prepareForCreationAtStart(factory3);
             }
             AppPrefsRepositoryFactory appPrefsRepositoryFactory = AppPrefsRepositoryFactory.instance;
-            q7.d_2 factory4 = SingleDefinitionHelper.createSingle(new o7.a_2<>(rootQualifier, q5.u_2.a(AppSettingRepository.class), null, appPrefsRepositoryFactory, kind, emptyList), it);
-            if (it.a) {
-                it.b(factory4);
+            SingleInstanceFactory factory4 = DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppSettingRepository.class), null, appPrefsRepositoryFactory, kind, emptyList), it);
+            if (it.get_createdAtStart()) {
+                it.prepareForCreationAtStart(factory4);
             }
             FirebaseRepositoryFactory firebaseRepositoryFactory = FirebaseRepositoryFactory.instance;
             // BackupRepository is served by FirebaseRepositoryFactory, which needs
             // FirebaseDataSource, all three DAOs, AppDatabase and Gson to be resolvable.
-            q7.d_2 factory5 = SingleDefinitionHelper.createSingle(new o7.a_2<>(rootQualifier, q5.u_2.a(BackupRepository.class), null, firebaseRepositoryFactory, kind, emptyList), it);
-            if (it.a) {
-                it.b(factory5);
+            SingleInstanceFactory factory5 = DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, firebaseRepositoryFactory, kind, emptyList), it);
+            if (it.get_createdAtStart()) {
+                it.prepareForCreationAtStart(factory5);
             }
-            return e5.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

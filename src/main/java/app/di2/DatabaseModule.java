@@ -12,7 +12,7 @@ import app.data.BlacklistDao;
 import app.data.CategoryDao;
 import app.data.NestedPhraseCrossRefDao;
 import app.data.PhraseDao;
-import app.migration.AppMigrations;
+import app.database.DatabaseMigrations;
 import app.prefs.PreferenceStore;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.di.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
@@ -45,7 +45,7 @@ public final class DatabaseModule {
         // start and end versions and chains them. If no path reaches the current version, all
         // tables are dropped and recreated, losing stored data. build() does not open the file, so
         // migrations run on first database access.
-        RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "phrase").addMigrations(AppMigrations.INSTANCE.getMigration1()).addMigrations(AppMigrations.INSTANCE.getMigration2()).addMigrations(AppMigrations.INSTANCE.getMigration3()).addMigrations(AppMigrations.INSTANCE.getMigration4()).addMigrations(AppMigrations.INSTANCE.getMigration5()).addMigrations(AppMigrations.INSTANCE.getMigration6()).fallbackToDestructiveMigration().build();
+        RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "phrase").addMigrations(DatabaseMigrations.MIGRATION_1_2).addMigrations(DatabaseMigrations.MIGRATION_2_3).addMigrations(DatabaseMigrations.MIGRATION_3_4).addMigrations(DatabaseMigrations.MIGRATION_4_5).addMigrations(DatabaseMigrations.MIGRATION_5_6).addMigrations(DatabaseMigrations.MIGRATION_6_7).fallbackToDestructiveMigration().build();
         Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(context,…ration()\n        .build()");
         return (AppDatabase) build;
     }

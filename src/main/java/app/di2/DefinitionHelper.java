@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.di.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 

@@ -1,11 +1,15 @@
 package app.di2;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+
 public final class DefinitionHelper2 {
     /**
-     * Wraps the definition in q7.a_2 before adding it to the module, unlike AppModule, which goes
-     * through SingleDefinitionHelper.
+     * Wraps the definition in a FactoryInstanceFactory before adding it to the module, unlike
+     * AppModule, which goes through DefinitionHelper.
      */
-    public static void registerDefinition(o7.a_2 definition, s7.a_2 module) {
-        module.a(new q7.a_2<>(definition));
+    public static void registerDefinition(BeanDefinition definition, Module module) {
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
     }
 }

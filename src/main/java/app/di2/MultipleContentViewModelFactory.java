@@ -1,6 +1,13 @@
 package app.di2;
 
-import a6.g0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 import phrase.content.ContentHandler;
 import app.marker.PhraseDetailViewModel;
 import app.model.PhraseType;
@@ -10,7 +17,7 @@ import app.phrase.repository.PhraseRepository;
  * Same as SingleContentViewModelFactory except that the ContentHandler lookup uses
  * MULTIPLE_CONTENT's type name.
  */
-public final class MultipleContentViewModelFactory extends q5.j_2 implements p5.p_2 {
+public final class MultipleContentViewModelFactory extends Lambda implements Function2 {
     public static final MultipleContentViewModelFactory instance = new MultipleContentViewModelFactory();
 
     public MultipleContentViewModelFactory() {
@@ -19,15 +26,15 @@ public final class MultipleContentViewModelFactory extends q5.j_2 implements p5.
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        w7.a_2 $this$viewModel = (w7.a_2) receiver;
-        t7.a_2 it2 = (t7.a_2) it;
-        g0_2.f($this$viewModel, "$this$viewModel");
-        g0_2.f(it2, "it");
-        PhraseRepository phraseRepository = (PhraseRepository) $this$viewModel.a(q5.u_2.a(PhraseRepository.class), null, null);
-        u7.b_2 qualifier = g6.a_2.q(PhraseType.MULTIPLE_CONTENT.getTypeName());
+        Scope $this$viewModel = (Scope) receiver;
+        ParametersHolder it2 = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        PhraseRepository phraseRepository = (PhraseRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PhraseRepository.class), null, null);
+        Qualifier qualifier = QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName());
         // The handler must be registered under MULTIPLE_CONTENT's type name. Both factories return
         // the same PhraseDetailViewModel class.
-        ContentHandler contentHandler = (ContentHandler) $this$viewModel.a(q5.u_2.a(ContentHandler.class), qualifier, null);
+        ContentHandler contentHandler = (ContentHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ContentHandler.class), qualifier, null);
         return new PhraseDetailViewModel(phraseRepository, contentHandler);
     }
 }

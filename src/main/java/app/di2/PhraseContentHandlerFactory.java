@@ -1,6 +1,11 @@
 package app.di2;
 
-import a6.g0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.phrase.repository.PhraseRepository;
 import phrase.content.single.PhraseContentHandler;
 
@@ -8,7 +13,7 @@ import phrase.content.single.PhraseContentHandler;
  * Every invoke returns a new PhraseContentHandler. Only the PhraseRepository it wraps is looked
  * up, and that lookup passes no qualifier.
  */
-public final class PhraseContentHandlerFactory extends q5.j_2 implements p5.p_2 {
+public final class PhraseContentHandlerFactory extends Lambda implements Function2 {
     public static final PhraseContentHandlerFactory instance = new PhraseContentHandlerFactory();
 
     public PhraseContentHandlerFactory() {
@@ -17,11 +22,11 @@ public final class PhraseContentHandlerFactory extends q5.j_2 implements p5.p_2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        w7.a_2 $this$factory = (w7.a_2) receiver;
-        t7.a_2 it2 = (t7.a_2) it;
-        g0_2.f($this$factory, "$this$factory");
-        g0_2.f(it2, "it");
-        PhraseRepository phraseRepository = (PhraseRepository) $this$factory.a(q5.u_2.a(PhraseRepository.class), null, null);
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it2 = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        PhraseRepository phraseRepository = (PhraseRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PhraseRepository.class), null, null);
         return new PhraseContentHandler(phraseRepository);
     }
 }

@@ -1,6 +1,12 @@
 package app.di2;
 
-import a6.g0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import category.CategoryRepositoryImpl;
 import app.data.CategoryDao;
 import app.data.PhraseDao;
@@ -10,7 +16,7 @@ import app.data.PhraseDao;
  * class's name. The category DAO and the phrase DAO are both looked up, and the constructor takes
  * them in that order.
  */
-public final class PhraseRepositoryFactory extends q5.j_2 implements p5.p_2 {
+public final class PhraseRepositoryFactory extends Lambda implements Function2 {
     public static final PhraseRepositoryFactory instance = new PhraseRepositoryFactory();
 
     public PhraseRepositoryFactory() {
@@ -19,15 +25,15 @@ public final class PhraseRepositoryFactory extends q5.j_2 implements p5.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        w7.a_2 $this$single = (w7.a_2) receiver;
-        t7.a_2 it2 = (t7.a_2) it;
-        g0_2.f($this$single, "$this$single");
-        g0_2.f(it2, "it");
-        CategoryDao categoryDao = (CategoryDao) $this$single.a(q5.u_2.a(CategoryDao.class), null, null);
-        PhraseDao phraseDao = (PhraseDao) $this$single.a(q5.u_2.a(PhraseDao.class), null, null);
-        s7.a_2 appModule = AppModule.appModule;
-        g0_2.f(categoryDao, "categoryDao");
-        g0_2.f(phraseDao, "phraseDao");
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it2 = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        CategoryDao categoryDao = (CategoryDao) $this$single.get(Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null);
+        PhraseDao phraseDao = (PhraseDao) $this$single.get(Reflection.getOrCreateKotlinClass(PhraseDao.class), null, null);
+        Module appModule = AppModule.appModule;
+        Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
+        Intrinsics.checkNotNullParameter(phraseDao, "phraseDao");
         return new CategoryRepositoryImpl(categoryDao, phraseDao);
     }
 }

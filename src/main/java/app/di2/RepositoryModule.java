@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.di.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
@@ -48,21 +48,21 @@ public final class RepositoryModule {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // Every definition uses the root scope qualifier, so it resolves from the global scope
             // and not from a custom scope.
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Qualifier) null, NavigationViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Qualifier) null, NavigationViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             // Two ContentHandler definitions share one type and differ only by a named qualifier
             // taken from the PhraseType name. Callers must pass the same qualifier, and an
             // unqualified request finds neither. Renaming a type name changes the key callers must
             // match.
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), AppSettingRepositoryFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            FactoryInstanceFactory factory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), ViewModelUseCaseFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), PhraseContentHandlerFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryInstanceFactory factory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), ViewModelUseCaseFactory.instance, Kind.Factory, CollectionsKt.emptyList()));
             // Indexing is what makes this factory resolvable by type, qualifier and scope. Without
             // it the definition exists but is never found.
             $this$module.indexPrimaryType(factory);
             // PhraseDetailViewModel also has two qualified definitions, one per PhraseType name.
             // The qualifier selects which lambda builds the instance.
-            FactoryInstanceFactory factory2 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), SingleContentViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            FactoryInstanceFactory factory2 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), SingleContentViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()));
             $this$module.indexPrimaryType(factory2);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), MultipleContentViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), MultipleContentViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             // Unqualified view model definitions. Each lambda builds its class through reflective
             // constructor injection.
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), (Qualifier) null, ViewModelDefinitionA.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);

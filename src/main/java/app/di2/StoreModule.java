@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.di.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
@@ -33,8 +33,7 @@ public final class StoreModule {
         public Object invoke(Object obj) {
             Module $this$module = (Module) obj;
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
-            // Indexed under DataSource only. With no secondary types bound, resolving
-            // FirebaseDataSource directly finds no definition.
+            // Indexed under DataSource only.
             SingleInstanceFactory dataSourceFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataSource.class), (Qualifier) null, SettingsStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
             // The module flag is false, so this is skipped and the instance is built on first
             // request.

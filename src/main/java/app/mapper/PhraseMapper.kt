@@ -158,7 +158,7 @@ object PhraseMapper {
             typeCode = entity.type.code,
             contents = entity.contents,
             autoPopulate = entity.autoPopulate,
-            categoryId = entity.categoryId
+            _categoryId = entity.categoryId
         )
     }
 

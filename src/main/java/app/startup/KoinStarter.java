@@ -1,7 +1,5 @@
 package app.startup;
 
-import a6.g0_2;
-
 import app.di2.AppModule;
 import app.di2.CoreModule;
 import app.di2.DatabaseModule;
@@ -10,20 +8,23 @@ import app.di2.StoreModule;
 
 import com.prirolio.new_base.app.App;
 
-import f5.g_2;
-
 import java.util.List;
-import java.util.Map;
 
-import p5.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.collection.j_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.module.Module;
 
 /**
  * Runs on the Koin application given to startKoin: registers the App as Android context, then
  * loads five modules.
  */
-public final class KoinStarter extends j_2 implements l_2 {
+public final class KoinStarter extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
     public final App app;
 
     public KoinStarter(App app) {
@@ -32,35 +33,15 @@ public final class KoinStarter extends j_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        l7.d_2 koinApplication = (l7.d_2) obj;
-        g0_2.f(koinApplication, "$this$startKoin");
+    public Unit invoke(KoinApplication obj) {
+        KoinApplication koinApplication = (KoinApplication) obj;
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         App androidContext = this.app;
-        g0_2.f(koinApplication, "<this>");
-        g0_2.f(androidContext, "androidContext");
-        r7.c_2 logger = koinApplication.a.c;
-        r7.b_2 infoLevel = r7.b_2.INFO;
-        if (logger.d(infoLevel)) {
-            koinApplication.a.c.c("[init] declare Android Context");
-        }
         // The context definition is loaded before the module list, so definitions in those modules
-        // can resolve it.
-        koinApplication.a.a(g_2.u(x7.a_2.c(false, new g7.b_2(androidContext), 1)), true);
-        int unusedShift = 4 << 5;
-        List modules = g_2.v(new s7.a_2[]{CoreModule.module, DatabaseModule.module, StoreModule.module, AppModule.module, RepositoryModule.module});
-        g0_2.f(modules, "modules");
-        // Only with INFO logging on are modules loaded through the timing wrapper; otherwise they
-        // load directly with the application's own flag.
-        if (koinApplication.a.c.d(infoLevel)) {
-            l7.c_2 code = new l7.c_2(koinApplication, modules);
-            g0_2.f(code, "code");
-            // Loads the modules while measuring how long it takes
-            double doubleValue = ((Number) x7.a_2.b(code).d).doubleValue();
-            int size = ((Map) koinApplication.a.b.b).size();
-            koinApplication.a.c.c("loaded " + size + " definitions - " + doubleValue + " ms");
-        } else {
-            koinApplication.a.a(modules, koinApplication.b);
-        }
-        return e5.l_2.a;
+        // can resolve it. Both calls log their work at INFO level.
+        KoinExtKt.androidContext(koinApplication, androidContext);
+        List<Module> modules = CollectionsKt.listOf(CoreModule.module, DatabaseModule.module, StoreModule.module, AppModule.appModule, RepositoryModule.module);
+        koinApplication.modules(modules);
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,14 @@ import android.app.Application
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.data.phrases.NestedPhraseCrossRef
+import app.di2.DatabaseModule
+import app.model.PhraseType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,30 +30,26 @@ class DatabaseMigrationsTest {
             override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
         val configuration = SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
-            .name(null).callback(callback).build()
+            .name("phrase").callback(callback).build()
         return FrameworkSQLiteOpenHelperFactory().create(configuration).writableDatabase
     }
 
+    /** The app's own database builder upgrades a version-1 file to 7; Room validates the schema. */
     @Test
-    fun migratesFromVersion1To7KeepingRowsAndIndexingThem() {
-        val db = openVersion1()
-        db.execSQL("INSERT INTO Phrases (shortCut, content, note, time) VALUES ('brb', 'be right back', '', 5)")
-        listOf(
-            DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4,
-            DatabaseMigrations.MIGRATION_4_5, DatabaseMigrations.MIGRATION_5_6, DatabaseMigrations.MIGRATION_6_7
-        ).forEach { it.migrate(db) }
+    fun migratesFromVersion1To7KeepingRowsAndIndexingThem() = runBlocking {
+        val old = openVersion1()
+        old.execSQL("INSERT INTO Phrases (shortCut, content, note, time) VALUES ('brb', 'be right back', '', 5)")
+        old.execSQL("INSERT INTO Phrases (shortCut, content, note, time) VALUES ('ty', 'thank you', '', 6)")
+        old.close()
 
-        db.query("SELECT uid, shortCut, type, category_id, auto_populate FROM Phrases").use {
-            it.moveToFirst()
-            assertEquals("brb", it.getString(1))
-            assertEquals(1, it.getInt(2))
-            assertEquals(true, it.isNull(3))
-            assertEquals(0, it.getInt(4))
-        }
-        db.query("SELECT shortCut FROM PhraseFts WHERE PhraseFts MATCH 'right'").use {
-            assertEquals(1, it.count)
-        }
-        db.execSQL("INSERT INTO NestedPhraseCrossRef (parentId, childId) VALUES (1, 1)")
-        db.execSQL("INSERT INTO Blacklist (id, name) VALUES ('com.example', 'Example')")
+        val database = DatabaseModule.createDatabase(RuntimeEnvironment.getApplication())
+        val phrases = database.phraseDao().getAllPhrases()
+        assertEquals(listOf("brb", "ty"), phrases.map { it.shortCut })
+        assertEquals(PhraseType.SINGLE_CONTENT, phrases[0].type)
+        assertEquals(null, phrases[0].categoryId)
+        assertEquals(listOf("brb"), database.phraseDao().observeSearchPhrases("right").first().map { it.phrase.shortCut })
+        database.nestedPhraseDao().insertNestedCrossRefs(NestedPhraseCrossRef(phrases[1].uid, phrases[0].uid))
+        assertTrue(database.nestedPhraseDao().existsByChildId(phrases[0].uid))
+        database.close()
     }
 }

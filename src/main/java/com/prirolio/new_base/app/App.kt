@@ -79,7 +79,7 @@ class App : Application() {
         )
         val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
         MobileAds.setRequestConfiguration(configuration)
-        MobileAds.initialize(this, AdsInitListener)
+        MobileAds.initialize(this, AdsInitListener.INSTANCE)
         val prefs = inject<PreferenceStore>().value
         // App-open ads are set up only for users who are not premium.
         if (!prefs.isPremiumUser()) {
