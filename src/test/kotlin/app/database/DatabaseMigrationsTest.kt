@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.data.phrases.NestedPhraseCrossRef
+import app.data.phrases.PhraseEntity
 import app.di2.DatabaseModule
 import app.model.PhraseType
 import kotlinx.coroutines.flow.first
@@ -48,6 +49,9 @@ class DatabaseMigrationsTest {
         assertEquals(PhraseType.SINGLE_CONTENT, phrases[0].type)
         assertEquals(null, phrases[0].categoryId)
         assertEquals(listOf("brb"), database.phraseDao().observeSearchPhrases("right").first().map { it.phrase.shortCut })
+        // Room adds the FTS sync triggers after migrating, so a phrase written later is found too.
+        database.phraseDao().insertPhrase(PhraseEntity.createSingleContent(shortCut = "omw", content = "on my way", note = "", time = 7, categoryId = null))
+        assertEquals(listOf("omw"), database.phraseDao().observeSearchPhrases("way").first().map { it.phrase.shortCut })
         database.nestedPhraseDao().insertNestedCrossRefs(NestedPhraseCrossRef(phrases[1].uid, phrases[0].uid))
         assertTrue(database.nestedPhraseDao().existsByChildId(phrases[0].uid))
         database.close()
