@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.base.BaseViewModel
 import app.phrase.Phrase
 import app.phrase.repository.PhraseRepository
-import app.setting.repository.AppSettingRepository
+import appsetting.AppSettingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
