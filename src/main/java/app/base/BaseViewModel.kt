@@ -36,10 +36,10 @@ abstract class BaseViewModel : ViewModel() {
         loading.value = true
     }
 
-    protected fun <T> launchWithLoading(
+    fun <T> launchWithLoading(
         liveData: MutableLiveData<T>?,
         notifyLoading: Boolean = true,
-        onSuccess: ((T) -> Unit)?,
+        onSuccess: ((T) -> Unit)? = null,
         onFailure: ((Exception) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Result<T?>
     ): Job {

@@ -10,6 +10,8 @@ abstract class FlowHelper {
     // The context defaults to Dispatchers.IO. The block always runs inside a new
     // RepositoryResultContextCoroutine, so an Exception it throws comes back as Result.Error.
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> invokeFlow(context: CoroutineContext = Dispatchers.IO, block: suspend CoroutineScope.() -> T): Result<T> =
+    suspend fun <T> invokeFlow(context: CoroutineContext, block: suspend CoroutineScope.() -> T): Result<T> =
         withContext(context) { RepositoryResultContextCoroutine(this, block as suspend CoroutineScope.() -> Any, null) as Result<T> }
+
+    suspend fun <T> invokeFlow(block: suspend CoroutineScope.() -> T): Result<T> = invokeFlow(Dispatchers.IO, block)
 }
