@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.widget.MarkerTextView;
 
 public final class ChoiceRowBinding implements ViewBinding {
@@ -107,5 +110,17 @@ public final class ChoiceRowBinding implements ViewBinding {
   // tv_name of item_maker (variant 4).
   public TextView getTvName() {
     return (TextView) tailingView;
+  }
+
+  // The phrase row of the category list (variant 2): item_category_phrase is one text view.
+  public TextView getPrimaryView() {
+    return (TextView) headingView;
+  }
+
+  @NonNull
+  public static ChoiceRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_category_phrase, parent, attachToParent);
+    return new ChoiceRowBinding((AppCompatTextView) root, (AppCompatTextView) root);
   }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.widget.MarkerEditText;
 
 public final class MultiStateRowBinding implements ViewBinding {
@@ -110,5 +114,30 @@ public final class MultiStateRowBinding implements ViewBinding {
   @NonNull
   public View getContainerView() {
     return getRoot();
+  }
+
+  // The category group row (variant 1): its name and its remove button.
+  @NonNull
+  public AppCompatTextView getTvCategoryName() {
+    return (AppCompatTextView) button;
+  }
+
+  @NonNull
+  public AppCompatImageButton getIvRemove() {
+    return (AppCompatImageButton) markerInput;
+  }
+
+  @NonNull
+  public static MultiStateRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_category_group, parent, attachToParent);
+    AppCompatImageButton ivRemove = ViewBindings.findChildViewById(root, R.id.iv_remove);
+    AppCompatTextView tvCategoryName = ViewBindings.findChildViewById(root, R.id.tv_category_name);
+    if (ivRemove == null || tvCategoryName == null) {
+      int id = ivRemove == null ? R.id.iv_remove : R.id.tv_category_name;
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return new MultiStateRowBinding((LinearLayout) root, ivRemove, tvCategoryName);
   }
 }
