@@ -131,10 +131,10 @@ public final class MultiStateRowBinding implements ViewBinding {
   public static MultiStateRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_category_group, parent, attachToParent);
-    AppCompatImageButton ivRemove = ViewBindings.findChildViewById(root, R.id.iv_remove);
-    AppCompatTextView tvCategoryName = ViewBindings.findChildViewById(root, R.id.tv_category_name);
+    AppCompatImageButton ivRemove = ViewBindings.findChildViewById(root, R.id.ivRemove);
+    AppCompatTextView tvCategoryName = ViewBindings.findChildViewById(root, R.id.tvCategoryName);
     if (ivRemove == null || tvCategoryName == null) {
-      int id = ivRemove == null ? R.id.iv_remove : R.id.tv_category_name;
+      int id = ivRemove == null ? R.id.ivRemove : R.id.tvCategoryName;
       throw new NullPointerException(
           "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
