@@ -130,8 +130,8 @@ public class CommonUtils {
     public static final String getCategoryLabel(final Context context, final ListItem category, final boolean hashtagify) {
         String categoryName;
         // Dividers and null both show the not-set text; any other ListItem subtype throws.
-        if (category instanceof ListItem.NormalItem) {
-            categoryName = ((ListItem.NormalItem) category).getName();
+        if (category instanceof ListItem.Normal) {
+            categoryName = ((ListItem.Normal) category).getName();
         }
         else if (Intrinsics.areEqual(category, ListItem.Divider.INSTANCE) || category == null) {
             categoryName = context.getString(R.string.category_not_set);
