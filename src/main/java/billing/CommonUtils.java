@@ -175,10 +175,6 @@ public class CommonUtils {
         textView.setText(getCategoryLabel(context, category, hashtagify));
     }
 
-    public static final void setCategoryText(final TextView textView, final ListItem category) {
-        setCategoryText(textView, category, false);
-    }
-
     public static void setCategoryText$default(final TextView textView, final ListItem category, boolean hashtagify, final int mask) {
         // When the 2 bit is set in mask, hashtagify becomes false whatever value was passed.
         if ((mask & 2) != 0) {
