@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 /**
- * A dialog fragment's binding: kept for the life of its view when it has one, else for the life of
- * the fragment (a dialog built without a view).
+ * A dialog fragment's binding: kept for the life of the fragment while it shows as a dialog, else
+ * for the life of its view.
  */
 class DialogViewBindingProperty<in F : Fragment, T : ViewBinding>(
     viewNeedsInitialization: Boolean,
@@ -16,5 +16,5 @@ class DialogViewBindingProperty<in F : Fragment, T : ViewBinding>(
 ) : FragmentBindingDelegate<F, T>(viewNeedsInitialization, viewBinder, onViewDestroyed) {
 
     override fun getLifecycleOwner(thisRef: F): LifecycleOwner =
-        if ((thisRef as DialogFragment).view == null) thisRef else thisRef.viewLifecycleOwner
+        if ((thisRef as DialogFragment).showsDialog) thisRef else thisRef.viewLifecycleOwner
 }
