@@ -9,6 +9,7 @@ import ads.listener.DefaultOnAdOpened;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -62,7 +63,7 @@ public final class AdManager {
     public final void loadInterstitial() {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getString(adIdRes));
-        buildAdRequest();
+        interstitialAd.loadAd(buildAdRequest());
         final class OnAdClosedCallback extends Lambda implements Function0 {
             OnAdClosedCallback() {
                 super(0);
@@ -78,18 +79,18 @@ public final class AdManager {
                 if (onAdClosed != null)
                     onAdClosed.invoke();
                 AdManager.this.onAdClosed = null;
-                buildAdRequest();
+                interstitialAd.loadAd(buildAdRequest());
                 return Unit.INSTANCE;
             }
         }
-        new CallbackAdListener(
+        interstitialAd.setAdListener(new CallbackAdListener(
            DefaultOnAdLoaded.INSTANCE,
            DefaultOnAdFailedToLoad.INSTANCE,
            DefaultOnAdOpened.INSTANCE,
            DefaultOnAdClicked.INSTANCE,
            DefaultOnAdLeftApplication.INSTANCE,
             new OnAdClosedCallback()
-        );
+        ));
     }
 
     /**
@@ -109,7 +110,17 @@ public final class AdManager {
         }
         int adWidth = (int) (containerWidth / density);
         adaptiveAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(group.getContext(), adWidth));
-        buildAdRequest();
+        adaptiveAd.loadAd(buildAdRequest());
+    }
+
+    /**
+     * Drops the ads held so far; the next load starts afresh.
+     */
+    public final void reset() {
+        bannerAd = null;
+        adaptiveAd = null;
+        interstitialAd = null;
+        onAdClosed = null;
     }
 
     public final AdRequest buildAdRequest() {
@@ -136,7 +147,7 @@ public final class AdManager {
         } else {
             if (onClosed != null)
                 onClosed.invoke();
-            r8.a_2.a.a("The interstitial wasn't loaded yet.");
+            Log.d("AdManager", "The interstitial wasn't loaded yet.");
         }
     }
 }

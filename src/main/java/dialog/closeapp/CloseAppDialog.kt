@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.prirolio.new_base.R
-import com.prirolio.new_base.ads.OnAddingAdListener
+import ads.AdViewProvider
 import com.prirolio.new_base.base.viewbinding.viewBinding
 import com.prirolio.new_base.databinding.DialogCloseAppBinding
 
@@ -41,7 +41,7 @@ class CloseAppDialog: DialogFragment(R.layout.dialog_close_app){
                 requireActivity().finish()
             }
         }
-        (activity as OnAddingAdListener).run {
+        (activity as AdViewProvider).run {
             val adView = getAdView()
             viewBinding.layoutContentAds.visibility = if (adView != null) View.VISIBLE else View.GONE
             adView?.let {

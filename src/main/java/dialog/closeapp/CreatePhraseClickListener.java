@@ -1,12 +1,12 @@
 package dialog.closeapp;
 
-import a6.g0_2;
 
 import android.view.View;
 
-import e5.l_2;
-
-import p5.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Unlike the other dialogs, neither action is a plain dismiss. Action 0 runs onPrimary and any
@@ -28,9 +28,9 @@ public final class CreatePhraseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CreatePhraseDialog createPhraseDialog = this.dialog;
-                w5.g_2[] propertyRefArr = CreatePhraseDialog.properties;
-                g0_2.f(createPhraseDialog, "this$0");
-                a_2<l_2> function0 = createPhraseDialog.onPrimary;
+                KProperty[] propertyRefArr = CreatePhraseDialog.properties;
+                Intrinsics.checkNotNullParameter(createPhraseDialog, "this$0");
+                Function0<Unit> function0 = createPhraseDialog.onPrimary;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -38,9 +38,9 @@ public final class CreatePhraseClickListener implements View.OnClickListener {
                 return;
             default:
                 CreatePhraseDialog createPhraseDialog2 = this.dialog;
-                w5.g_2[] propertyRefArr2 = CreatePhraseDialog.properties;
-                g0_2.f(createPhraseDialog2, "this$0");
-                a_2<l_2> function02 = createPhraseDialog2.onSecondary;
+                KProperty[] propertyRefArr2 = CreatePhraseDialog.properties;
+                Intrinsics.checkNotNullParameter(createPhraseDialog2, "this$0");
+                Function0<Unit> function02 = createPhraseDialog2.onSecondary;
                 if (function02 != null) {
                     function02.invoke();
                 }

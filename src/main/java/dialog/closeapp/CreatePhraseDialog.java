@@ -1,7 +1,5 @@
 package dialog.closeapp;
 
-import a6.g0_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.DualButtonPanelBinding;
 
@@ -21,11 +20,14 @@ import com.prirolio.new_base.base.viewbinding.ViewBindingCallbacks;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 
-import app.util.collection.j_2;
-import app.util.collection.q_2;
-import app.util.collection.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Two-choice dialog. The left button runs onPrimary and the right button runs onSecondary, and
@@ -33,19 +35,18 @@ import app.util.collection.u_2;
  */
 public final class CreatePhraseDialog extends DialogFragment {
     public final FragmentBindingDelegate viewBinding;
-    public p5.a_2<e5.l_2> onPrimary;
-    public p5.a_2<e5.l_2> onSecondary;
+    public Function0<Unit> onPrimary;
+    public Function0<Unit> onSecondary;
     public Map<Integer, View> viewCache;
     /**
      * Holds one entry, the viewBinding property reference at index 0, used by onViewCreated to
      * read the binding.
      */
-    public static final w5.g_2[] properties;
+    public static final KProperty[] properties;
 
     static {
-        w5.g_2[] propertyRefs = new w5.g_2[1];
-        q_2 viewBindingRef = new q_2(CreatePhraseDialog.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogCreatePhraseBinding;", 0);
-        Objects.requireNonNull(u_2.a);
+        KProperty[] propertyRefs = new KProperty[1];
+        PropertyReference1Impl viewBindingRef = new PropertyReference1Impl(CreatePhraseDialog.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/DialogCreatePhraseBinding;", 0);
         propertyRefs[0] = viewBindingRef;
         properties = propertyRefs;
     }
@@ -67,7 +68,7 @@ public final class CreatePhraseDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The left button gets action 0, which runs onPrimary. The right button gets action 1,
         // which runs onSecondary.
         super.onViewCreated(view, savedInstanceState);
@@ -83,26 +84,26 @@ public final class CreatePhraseDialog extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
     }
 
-    public static final class CreatePhraseBinder extends j_2 implements p5.l_2 {
+    public static final class CreatePhraseBinder extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             Fragment fragment = (Fragment) o;
-            g0_2.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View requireView = fragment.requireView();
             // missingId is advanced before each lookup, so the exception names the first id not
             // found. For example, a missing btn_phrase_list is reported even though btn_phrase
             // exists.
             int missingId = R.id.btn_phrase;
-            AppCompatButton appCompatButton = (AppCompatButton) i0.d_2.g(requireView, R.id.btn_phrase);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btn_phrase);
             if (appCompatButton != null) {
                 missingId = R.id.btn_phrase_list;
-                AppCompatButton appCompatButton2 = (AppCompatButton) i0.d_2.g(requireView, R.id.btn_phrase_list);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btn_phrase_list);
                 if (appCompatButton2 != null) {
                     missingId = R.id.tvDialogContent;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) i0.d_2.g(requireView, R.id.tvDialogContent);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvDialogContent);
                     if (appCompatTextView != null) {
                         missingId = R.id.tvDialogTitle;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) i0.d_2.g(requireView, R.id.tvDialogTitle);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvDialogTitle);
                         if (appCompatTextView2 != null) {
                             // The root is cast to FrameLayout, so the layout's root must be one.
                             // The order btn_phrase, btn_phrase_list, content, title must match the

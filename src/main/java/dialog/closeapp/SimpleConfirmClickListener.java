@@ -1,14 +1,13 @@
 package dialog.closeapp;
 
-import a6.g0_2;
 
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import e5.l_2;
-
-import p5.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for CloseAppDialog's buttons. Action 0 only dismisses. Any other value runs adHolder if
@@ -29,15 +28,13 @@ public final class SimpleConfirmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.dialog;
-                w5.g_2[] propertyRefArr = CloseAppDialog.properties;
-                g0_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 CloseAppDialog closeAppDialog = this.dialog;
-                w5.g_2[] propertyRefArr2 = CloseAppDialog.properties;
-                g0_2.f(closeAppDialog, "this$0");
-                a_2<l_2> function0 = closeAppDialog.adHolder;
+                Intrinsics.checkNotNullParameter(closeAppDialog, "this$0");
+                Function0<Unit> function0 = closeAppDialog.getAdHolder();
                 if (function0 != null) {
                     function0.invoke();
                 }

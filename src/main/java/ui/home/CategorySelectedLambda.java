@@ -9,6 +9,7 @@ import com.prirolio.new_base.ui.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * This class is a lambda expression that is used to handle the selection of a category in the home
@@ -33,7 +34,7 @@ public final class CategorySelectedLambda extends Lambda implements Function1 {
         ListItem listItem = (ListItem) obj;
         Intrinsics.checkNotNullParameter(listItem, "category");
         HomeActivity homeActivity = activity;
-        w5.g_2[] properties = HomeActivity.delegatedProperties;
+        KProperty[] properties = HomeActivity.$$delegatedProperties;
         HomeViewModel viewModel = homeActivity.getHomeViewModel();
         viewModel.mutableState.setValue(new FilterMode.FilterCategory(listItem));
         return Unit.INSTANCE;

@@ -53,8 +53,8 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 CreatePhraseDialog newInstance = new CreatePhraseDialog();
                 // Each choice in the dialog opens the phrase editor for that phrase type.
-                newInstance.onSingleSelected = new SingleContentLambda(activity);
-                newInstance.onMultipleSelected = new MultipleContentLambda(activity);
+                newInstance.onPrimary = new SingleContentLambda(activity);
+                newInstance.onSecondary = new MultipleContentLambda(activity);
 
                 newInstance.show(activity.getSupportFragmentManager(), null);
                 return;
@@ -80,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AccessibilityPermissionHelper helper = activity.adapter;
+                AccessibilityPermissionHelper helper = activity.accessibilityHelper;
                 // The prompt shows only when a helper exists and the service is off for both the
                 // activity and the application context. Otherwise the click does nothing.
                 if (helper != null && !AccessibilityPermissionHelper.isAccessibilityServiceEnabled(activity)) {

@@ -3,8 +3,10 @@ package ui.home;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.g0_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -19,13 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Observer for the [HomeActivity] that updates its UI when an observed value changes.
  *
  * @param kind Selects which part of the UI is updated when a change occurs.
  * @param activity Instance of [HomeActivity] to be updated.
  */
-public final class HomeObserver implements g0_2 {
+public final class HomeObserver implements Observer {
     /**
      * 0 handles the ad state, 1 the premium button, 2 the phrase list, and any other value the
      * filter mode.
@@ -39,38 +43,38 @@ public final class HomeObserver implements g0_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 HomeActivity homeActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                w5.g_2[] properties = HomeActivity.delegatedProperties;
+                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // false builds a new AdManager, attaches a medium-rectangle banner and loads both
                 // the interstitial and the banner. true drops the manager and empties the ad
                 // container.
                 if (!bool.booleanValue()) {
                     AdManager newManager = new AdManager(homeActivity, 0, 2);
-                    homeActivity.handler = newManager;
-                    AdView adView = new AdView(newManager.activity);
+                    homeActivity.adManager = newManager;
+                    AdView adView = new AdView(newManager.context);
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                    adView.setAdUnitId(newManager.activity.getString(R.string.admob_banner_id));
+                    adView.setAdUnitId(newManager.context.getString(R.string.admob_banner_id));
                     // reset runs before the new banner view is assigned, so the fresh view is
                     // kept.
                     newManager.reset();
-                    newManager.bannerView = adView;
-                    AdManager adManager = homeActivity.handler;
+                    newManager.bannerAd = adView;
+                    AdManager adManager = homeActivity.adManager;
                     if (adManager != null) {
                         adManager.loadInterstitial();
                     }
-                    AdManager bannerManager = homeActivity.handler;
+                    AdManager bannerManager = homeActivity.adManager;
                     if (bannerManager != null) {
                         FrameLayout frameLayout = homeActivity.getViewBinding().adViewContainer;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "viewBinding.adViewContainer");
-                        bannerManager.loadBanner(frameLayout);
+                        bannerManager.loadAdaptiveBanner(frameLayout);
                     }
                 } else {
-                    homeActivity.handler = null;
+                    homeActivity.adManager = null;
                     homeActivity.getViewBinding().adViewContainer.removeAllViews();
                 }
                 View container = homeActivity.getViewBinding().adViewContainer;
@@ -83,7 +87,7 @@ public final class HomeObserver implements g0_2 {
             case 1: {
                 HomeActivity homeActivity = this.activity;
                 Boolean isVisible = (Boolean) obj;
-                w5.g_2[] properties = HomeActivity.delegatedProperties;
+                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 View btnGoPremium = homeActivity.getViewBinding().btnGoPremium;
                 Intrinsics.checkNotNullExpressionValue(btnGoPremium, "viewBinding.btnGoPremium");
@@ -94,13 +98,13 @@ public final class HomeObserver implements g0_2 {
             case 2: {
                 HomeActivity homeActivity = this.activity;
                 List list = (List) obj;
-                w5.g_2[] properties = HomeActivity.delegatedProperties;
+                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "item");
-                x_2 listAdapter = homeActivity.phraseListAdapter;
+                ListAdapter listAdapter = homeActivity.adapter;
                 // Throws if the list arrives before phraseListAdapter has been set.
                 if (listAdapter != null) {
-                    listAdapter.c(list);
+                    listAdapter.submitList(list);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phraseListAdapter");
@@ -108,33 +112,33 @@ public final class HomeObserver implements g0_2 {
                 }
             }
             default: {
-                e.c_2 appCompatActivity = this.activity;
+                AppCompatActivity appCompatActivity = this.activity;
                 FilterMode filterMode = (FilterMode) obj;
-                w5.g_2[] properties = HomeActivity.delegatedProperties;
+                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(filterMode, "mode");
                 FilterMode.FilterAll filterAll = FilterMode.FilterAll.INSTANCE;
                 // Any mode other than FilterAll counts as filtered.
                 boolean isFiltered = !Intrinsics.areEqual(filterMode, filterAll);
-                e.a_2 actionBar = appCompatActivity.getSupportActionBar();
+                ActionBar actionBar = appCompatActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.n(isFiltered);
+                    actionBar.setDisplayShowHomeEnabled(isFiltered);
                 }
-                e.a_2 actionBar2 = appCompatActivity.getSupportActionBar();
+                ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
                 if (actionBar2 != null) {
-                    actionBar2.m(isFiltered);
+                    actionBar2.setDisplayHomeAsUpEnabled(isFiltered);
                 }
                 // FilterAll gets R.string.home and a category gets its label. Any other mode
                 // leaves the action bar text as it was.
                 if (Intrinsics.areEqual(filterMode, filterAll)) {
-                    e.a_2 actionBar3 = appCompatActivity.getSupportActionBar();
+                    ActionBar actionBar3 = appCompatActivity.getSupportActionBar();
                     if (actionBar3 != null) {
-                        actionBar3.p(R.string.home);
+                        actionBar3.setTitle(R.string.home);
                     }
                 } else if (filterMode instanceof FilterMode.FilterCategory) {
-                    e.a_2 actionBar4 = appCompatActivity.getSupportActionBar();
+                    ActionBar actionBar4 = appCompatActivity.getSupportActionBar();
                     if (actionBar4 != null) {
-                        actionBar4.q(CommonUtils.getCategoryLabel(appCompatActivity, ((FilterMode.FilterCategory) filterMode).category, true));
+                        actionBar4.setTitle(CommonUtils.getCategoryLabel(appCompatActivity, ((FilterMode.FilterCategory) filterMode).category, true));
                     }
                 }
                 return;

@@ -15,26 +15,27 @@ class HomeViewModel(
     appSettingRepository: AppSettingRepository
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow<HomeUiState>(HomeUiState.Initial)
+    @JvmField
+    val mutableState = MutableStateFlow<FilterMode>(FilterMode.FilterAll.INSTANCE)
 
-    val state: LiveData<HomeUiState> = mutableState.asLiveData()
+    val state: LiveData<FilterMode> = mutableState.asLiveData()
 
     /**
-     * Shown only in the Initial state and only for non-premium users; a change in either
+     * Shown only while all phrases are shown and only for non-premium users; a change in either
      * re-evaluates it.
      */
     val showPremiumButton: LiveData<Boolean> = combine(
         mutableState,
         appSettingRepository.observeIsPremium()
     ) { uiState, isPremium ->
-        uiState == HomeUiState.Initial && !isPremium
+        uiState == FilterMode.FilterAll.INSTANCE && !isPremium
     }.asLiveData()
 
     val categoryPhrases: LiveData<List<Phrase>> = mutableState
         .flatMapLatest {
             when (it) {
-                HomeUiState.Initial -> phraseRepository.observeAllPhrases()
-                is HomeUiState.CategorySelected -> phraseRepository.observePhrasesByCategory(it.categoryId)
+                is FilterMode.FilterCategory -> phraseRepository.getPhrasesByCategory(it.category)
+                else -> phraseRepository.getPhrases()
             }
         }.asLiveData()
 }

@@ -5,6 +5,7 @@ import com.prirolio.new_base.ui.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Refreshes the phrases of the [HomeActivity] when invoked.
@@ -26,7 +27,7 @@ public final class RefreshHomeLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         HomeActivity homeActivity = activity;
-        w5.g_2[] properties = HomeActivity.delegatedProperties;
+        KProperty[] properties = HomeActivity.$$delegatedProperties;
         homeActivity.refreshPhrases();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class SetupLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Passes the back press on to the activity's default handling.
-        HomeActivity.invokeSuperOnBackPressed(activity);
+        HomeActivity.callSuperOnBackPressed(activity);
         return Unit.INSTANCE;
     }
 }

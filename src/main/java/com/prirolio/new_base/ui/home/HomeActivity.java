@@ -15,25 +15,38 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base.LanguageActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
 
 import databinding.ActivityHomeBinding;
 
-import ui.home.DrabeNexAdapter;
-import ui.home.HomeViewModel;
+import dialog.closeapp.CloseAppDialog;
 
-import java.util.Objects;
+import ui.home.AddNewTrackingLambda;
+import ui.home.CategorySelectedLambda;
+import ui.home.ContentTypeLambda;
+import ui.home.DrabeNexAdapter;
+import ui.home.FilterMode;
+import ui.home.HomeClickListener;
+import ui.home.HomeObserver;
+import ui.home.HomeViewModel;
+import ui.home.RefreshHomeLambda;
+import ui.home.SelectionLambda;
+import ui.home.SetupLambda;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+
 import np.dcc.protect.EntryPoint;
 
 import app.premium.SplashViewModel;
 
-import types.PhraseType;
+import app.model.PhraseType;
 
 /**
  * Home screen. It also supplies the ad view through AdViewProvider.
@@ -51,7 +64,6 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         EntryPoint.stub(20);
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HomeActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityHomeBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -61,14 +73,14 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         // ViewModelStore, so they outlive configuration changes.
         this.viewBinding$delegate = new ActivityViewBindingProperty<>(this, HomeActivityInflater.INSTANCE);
         // Each view model gets its own scope from a separate call on this activity.
-        w7.a_2 scope = g6.a_2.j(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeActivityPrimaryProvider primaryProvider = new HomeActivityPrimaryProvider(this, null, null, scope);
-        this.homeViewModel = new ViewModelLazy<>(Reflection.a(HomeViewModel.class), new HomeActivityPrimaryStore(this), primaryProvider);
-        w7.a_2 secondaryScope = g6.a_2.j(this);
+        this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeActivityPrimaryStore(this), primaryProvider);
+        Scope secondaryScope = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeActivitySecondaryProvider secondaryProvider = new HomeActivitySecondaryProvider(this, null, null, secondaryScope);
         // phraseViewModel holds a SplashViewModel, and it is paired with the Secondary provider
         // and store.
-        this.phraseViewModel = new ViewModelLazy<>(Reflection.a(SplashViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
+        this.phraseViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
     }
 
     // Calls the superclass implementation of onBackPressed.
@@ -76,41 +88,115 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         activity.super$onBackPressed();
     }
 
-    public static final native void j(HomeActivity activity, PhraseType phraseType);
+    // Opens a new phrase of the given type, after the interstitial when ads are on.
+    public static final void openNewPhrase(HomeActivity activity, PhraseType phraseType) {
+        if (activity.adManager != null) {
+            activity.adManager.showInterstitial(AddNewTrackingLambda.INSTANCE, new ContentTypeLambda(activity, phraseType));
+        } else {
+            openPhraseEditor(activity, null, phraseType);
+        }
+    }
 
-    public static final native void k(HomeActivity activity, Integer index, PhraseType phraseType);
-
-    @Override
-    public native AdView a();
-
-    public final native void l();
-
-    public final native ActivityHomeBinding m();
-
-    public final native HomeViewModel n();
-
-    public final native void o();
-
-    @Override
-    public native void onBackPressed();
-
-    @Override
-    public native void onCreate(Bundle savedInstanceState);
+    // Opens the phrase editor; a null index opens it for a new phrase.
+    public static final void openPhraseEditor(HomeActivity activity, Integer index, PhraseType phraseType) {
+        Intent intent = new Intent().setClassName(activity, "com.prirolio.new_base.ui.phrase.PhraseDetailActivity");
+        intent.putExtra("com.prirolio.new_base.ui.add_phrase.PHRASE_TYPE", phraseType);
+        if (index != null) {
+            intent.putExtra("com.prirolio.new_base.ui.add_phrase.PHRASE_ID_ARG", index.intValue());
+        }
+        activity.startActivity(intent);
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public AdView getAdView() {
+        return adManager != null ? adManager.bannerAd : null;
+    }
+
+    // Shows the accessibility warning while the service is off.
+    public final void refreshPhrases() {
+        int visibility = AccessibilityPermissionHelper.isAccessibilityServiceEnabled(this) ? 8 : 0;
+        getViewBinding().layoutEnableAccessibility.setVisibility(visibility);
+        getViewBinding().tvWarningMessage.setVisibility(visibility);
+    }
+
+    public final ActivityHomeBinding getViewBinding() {
+        return (ActivityHomeBinding) viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final HomeViewModel getHomeViewModel() {
+        return (HomeViewModel) homeViewModel.getValue();
+    }
+
+    // Wires the buttons: 0 create, 1 (toolbar up) all phrases, 2 premium, 3 categories, 4 accessibility.
+    public final void o() {
+        getViewBinding().btnCreatePhrase.setOnClickListener(new HomeClickListener(this, 0));
+        getViewBinding().toolBar.setNavigationOnClickListener(new HomeClickListener(this, 1));
+        getViewBinding().btnGoPremium.setOnClickListener(new HomeClickListener(this, 2));
+        getViewBinding().btnCategory.setOnClickListener(new HomeClickListener(this, 3));
+        getViewBinding().btnEnableAccessibility.setOnClickListener(new HomeClickListener(this, 4));
+    }
 
     @Override
-    public native void onNewIntent(Intent intent);
+    public void onBackPressed() {
+        CloseAppDialog dialog = new CloseAppDialog();
+        dialog.setAdHolder(new SetupLambda(this));
+        dialog.show(getSupportFragmentManager(), null);
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSupportActionBar(getViewBinding().toolBar);
+        accessibilityHelper = new AccessibilityPermissionHelper(this, new RefreshHomeLambda(this));
+        adapter = new DrabeNexAdapter();
+        adapter.itemClickListener = new SelectionLambda(this);
+        adapter.categoryClickListener = new CategorySelectedLambda(this);
+        getViewBinding().rcvPhraseList.setAdapter(adapter);
+        o();
+        ((SplashViewModel) phraseViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
+        getHomeViewModel().getShowPremiumButton().observe(this, new HomeObserver(this, 1));
+        getHomeViewModel().getCategoryPhrases().observe(this, new HomeObserver(this, 2));
+        getHomeViewModel().getState().observe(this, new HomeObserver(this, 3));
+    }
 
     @Override
-    public native void onPause();
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
 
     @Override
-    public native void onResume();
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_search) {
+            startActivity(new Intent().setClassName(this, "com.prirolio.new_base.ui.search.SearchActivity"));
+            return true;
+        } else if (id == R.id.action_setting) {
+            startActivity(new Intent().setClassName(this, "com.prirolio.new_base.ui.setting.SettingActivity"));
+            return true;
+        } else if (id == android.R.id.home) {
+            getHomeViewModel().mutableState.setValue(FilterMode.FilterAll.INSTANCE);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshPhrases();
+    }
 
     /**
      * Skips this class's onBackPressed override. It is reached only through

@@ -37,7 +37,7 @@ public final class HomeActivityInflater extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        Intrinsics.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // No parent is passed, so the root comes back unattached.
         View view = inflater.inflate(R.layout.activity_home, null, false);
         // id is reassigned before each lookup, so on failure it names the first missing view in

@@ -22,7 +22,7 @@ public final class HomeActivitySecondaryStore extends Lambda implements Function
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

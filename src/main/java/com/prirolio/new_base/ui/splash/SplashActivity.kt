@@ -84,9 +84,9 @@ class SplashActivity : LanguageActivity() {
 
                         with(viewBinding.loadingIndicator) {
                             alpha = 1f
-                            isAnimating = true
-                            frameRunnable = Runnable { invalidate() }
-                            runAnimation()
+                            running = true
+                            tickTask = Runnable { invalidate() }
+                            animateStep()
                         }
                         //MARK: coroutines
                         lifecycleScope.launch {
@@ -123,10 +123,10 @@ class SplashActivity : LanguageActivity() {
      */
     override fun onStop() {
         with(viewBinding.loadingIndicator) {
-            isAnimating = false
+            running = false
             alpha = 0f
             invalidate()
-            frameRunnable = null
+            tickTask = null
         }
         super.onStop()
     }

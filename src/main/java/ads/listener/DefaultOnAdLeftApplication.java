@@ -1,0 +1,21 @@
+package ads.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default callback for the ad event; does nothing.
+ */
+public final class DefaultOnAdLeftApplication extends Lambda implements Function0 {
+    public static final DefaultOnAdLeftApplication INSTANCE = new DefaultOnAdLeftApplication();
+
+    public DefaultOnAdLeftApplication() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package ads.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default callback for the ad event; does nothing.
+ */
+public final class DefaultOnAdOpened extends Lambda implements Function0 {
+    public static final DefaultOnAdOpened INSTANCE = new DefaultOnAdOpened();
+
+    public DefaultOnAdOpened() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}
