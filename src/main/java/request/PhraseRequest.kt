@@ -1,7 +1,7 @@
 package request
 
 import com.google.firebase.firestore.PropertyName
-import phrasetype.PhraseType
+import app.model.PhraseType
 
 /**
  * All parameters have defaults for Firestore deserialization. time_stamp defaults to the moment
@@ -21,8 +21,8 @@ data class PhraseRequest(
 	@PropertyName("auto_populate") val autoPopulate: Boolean? = false,
 ) {
 	/**
-	 * Null unless _categoryId holds an Int. Other types, including other numeric types, give null.
+	 * Null unless _categoryId holds a number (Gson reads it back as a Double).
 	 */
 	val categoryId: Int?
-		get() = _categoryId as? Int
+		get() = (_categoryId as? Number)?.toInt()
 }

@@ -1,16 +1,13 @@
-// Stand-in for Firebase Crashlytics (not served here): recorded exceptions go to the log only.
+// Firebase Crashlytics stand-in: crash reports are dropped.
 package com.google.firebase.crashlytics;
 
-import android.util.Log;
-
-public final class FirebaseCrashlytics {
-    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 
     public static FirebaseCrashlytics getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public void recordException(Throwable throwable) {
-        Log.w("FirebaseCrashlytics", "recordException", throwable);
     }
 }

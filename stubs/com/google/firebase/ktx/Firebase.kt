@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ktx entry object (not served here): the receiver of the service getters.
+// Firebase stand-in: the Kotlin entry object that the service extensions hang on.
 package com.google.firebase.ktx
 
 object Firebase
