@@ -72,8 +72,8 @@ public final class CreatePhraseDialog extends DialogFragment {
         // The left button gets action 0, which runs onPrimary. The right button gets action 1,
         // which runs onSecondary.
         super.onViewCreated(view, savedInstanceState);
-        ((DualButtonPanelBinding) this.viewBinding.a(this, properties[0])).leftButton.setOnClickListener(new CreatePhraseClickListener(this, 0));
-        ((DualButtonPanelBinding) this.viewBinding.a(this, properties[0])).rightButton.setOnClickListener(new CreatePhraseClickListener(this, 1));
+        ((DualButtonPanelBinding) this.viewBinding.getValue(this, properties[0])).leftButton.setOnClickListener(new CreatePhraseClickListener(this, 0));
+        ((DualButtonPanelBinding) this.viewBinding.getValue(this, properties[0])).rightButton.setOnClickListener(new CreatePhraseClickListener(this, 1));
     }
 
     @Override

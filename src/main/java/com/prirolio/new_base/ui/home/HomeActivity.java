@@ -115,8 +115,8 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     // Shows the accessibility warning while the service is off.
     public final void refreshPhrases() {
         int visibility = AccessibilityPermissionHelper.isAccessibilityServiceEnabled(this) ? 8 : 0;
-        getViewBinding().layoutEnableAccessibility.setVisibility(visibility);
-        getViewBinding().tvWarningMessage.setVisibility(visibility);
+        getViewBinding().secondContainer.setVisibility(visibility);
+        getViewBinding().titleText.setVisibility(visibility);
     }
 
     public final ActivityHomeBinding getViewBinding() {
@@ -129,11 +129,11 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
 
     // Wires the buttons: 0 create, 1 (toolbar up) all phrases, 2 premium, 3 categories, 4 accessibility.
     public final void o() {
-        getViewBinding().btnCreatePhrase.setOnClickListener(new HomeClickListener(this, 0));
-        getViewBinding().toolBar.setNavigationOnClickListener(new HomeClickListener(this, 1));
+        getViewBinding().secondButton.setOnClickListener(new HomeClickListener(this, 0));
+        getViewBinding().inputLayout.setNavigationOnClickListener(new HomeClickListener(this, 1));
         getViewBinding().btnGoPremium.setOnClickListener(new HomeClickListener(this, 2));
-        getViewBinding().btnCategory.setOnClickListener(new HomeClickListener(this, 3));
-        getViewBinding().btnEnableAccessibility.setOnClickListener(new HomeClickListener(this, 4));
+        getViewBinding().firstButton.setOnClickListener(new HomeClickListener(this, 3));
+        getViewBinding().primaryButton.setOnClickListener(new HomeClickListener(this, 4));
     }
 
     @Override
@@ -146,12 +146,12 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(getViewBinding().toolBar);
+        setSupportActionBar(getViewBinding().inputLayout);
         accessibilityHelper = new AccessibilityPermissionHelper(this, new RefreshHomeLambda(this));
         adapter = new DrabeNexAdapter();
         adapter.itemClickListener = new SelectionLambda(this);
         adapter.categoryClickListener = new CategorySelectedLambda(this);
-        getViewBinding().rcvPhraseList.setAdapter(adapter);
+        getViewBinding().list.setAdapter(adapter);
         o();
         ((SplashViewModel) phraseViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
         getHomeViewModel().getShowPremiumButton().observe(this, new HomeObserver(this, 1));
