@@ -57,9 +57,9 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 Intrinsics.checkNotNullParameter(handler, "$singleContentHandler");
                 // The handler is flagged as changed only when the value really differs, so setting
                 // the same state again does not count as an edit.
-                if (!Intrinsics.areEqual(isChecked, handler.checked.getValue())) {
-                    handler.isChanged = true;
-                    handler.mutableChecked.setValue(isChecked);
+                if (!Intrinsics.areEqual(isChecked, handler.getReadyState().getValue())) {
+                    handler.setEdited(true);
+                    handler.getReady().setValue(isChecked);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import app.ui.binding.ChoiceRowBinding;
 
 import com.prirolio.new_base.R;
 
-import i0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A row that shows a colored label followed by content text, both read from XML attributes.
@@ -35,7 +35,7 @@ public final class BulletLayout extends LinearLayout {
       // below is what attaches the row.
       View root = inflater.inflate(R.layout.bullet_layout, parent, false);
       this.addView(root);
-      AppCompatTextView contentView = (AppCompatTextView) d_2.g(root, R.id.tv_content);
+      AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_content);
       if(contentView == null) {
          String resourceName = root.getResources().getResourceName(R.id.tv_content);
          throw new NullPointerException("Missing required view with ID: " + resourceName);
