@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import marker.ShortcutMarker
+import app.marker.ShortcutMarker
 import android.text.Spannable
 import app.phrase.ListItem
 import app.phrase.MultipleContentItem

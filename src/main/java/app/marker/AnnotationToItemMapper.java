@@ -1,6 +1,5 @@
 package app.marker;
 
-import app.markers.ShortcutMarker;
 import app.phrase.ItemGroup;
 import app.phrase.SingleContentPhrase;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,6 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.Toast;
 
-import app.markers.Marker;
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity;
 import com.prirolio.new_base.ui.widget.MarkerEditText;

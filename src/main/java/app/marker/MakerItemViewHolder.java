@@ -2,7 +2,6 @@ package app.marker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.types.Marker;
 import app.ui.binding.ChoiceRowBinding;
 
 import kotlin.Unit;

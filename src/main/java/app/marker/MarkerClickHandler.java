@@ -1,9 +1,6 @@
 package app.marker;
 
 import app.event.Event;
-import app.types.Marker;
-import app.types.MarkerRegistry;
-import app.types.ShortcutMarker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.ParametersBuilder;

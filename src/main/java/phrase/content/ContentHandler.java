@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import app.phrase.ListItem;
 import app.phrase.Phrase;
 
-import marker.Marker;
-import marker.MarkerRegistry;
-import marker.ShortcutMarker;
+import app.marker.Marker;
+import app.marker.MarkerRegistry;
+import app.marker.ShortcutMarker;
 
 import kotlin.Pair;
 import kotlin.ResultKt;

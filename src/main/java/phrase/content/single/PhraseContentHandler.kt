@@ -8,7 +8,7 @@ import phrase.content.ContentHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import marker.ShortcutMarker
+import app.marker.ShortcutMarker
 import android.text.Spannable
 import app.marker.LiveDataMapperObserver
 import kotlin.coroutines.Continuation
