@@ -16,7 +16,7 @@ import com.prirolio.new_base.R
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
 import com.prirolio.new_base.databinding.ActivityCategoryListBinding
 import decoration.ItemOffsetDecoration
-import errors.bind
+import app.ext.ToolbarBinder
 import app.ui.filter.UiObserver
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,7 +62,7 @@ class CategoryListActivity : LanguageActivity() {
         viewModel.finishEvent.observe(this, UiObserver(this))
         val editText = viewBinding.edtCategoryName
         editText.addTextChangedListener(CategoryNameWatcher(this))
-        bind(viewModel.error)
+        ToolbarBinder.bind(this, viewModel.error)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

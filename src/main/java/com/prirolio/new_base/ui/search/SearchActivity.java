@@ -60,7 +60,7 @@ public final class SearchActivity extends LanguageActivity {
         super.onCreate(savedInstanceState);
         // The toolbar must be installed before getSupportActionBar, so that the up arrow and title
         // apply to it.
-        setSupportActionBar(getBinding().toolbar);
+        setSupportActionBar(getViewBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -68,7 +68,7 @@ public final class SearchActivity extends LanguageActivity {
             actionBar.setTitle(R.string.search);
         }
 
-        final SearchView searchView = getBinding().searchView;
+        final SearchView searchView = getViewBinding().searchView;
         // Iconified by default but expanded at once by setIconified(false), so the field opens
         // ready for input. Close events go to the shared CloseListener.
         searchView.setIconifiedByDefault(true);
@@ -76,21 +76,21 @@ public final class SearchActivity extends LanguageActivity {
         searchView.setIconified(false);
         searchView.setOnCloseListener(CloseListener.INSTANCE);
         searchView.setOnQueryTextListener(new QueryTextListener(this));
-        final RecyclerView recyclerView = getBinding().recyclerView;
+        final RecyclerView recyclerView = getViewBinding().recyclerView;
         DrabeNexAdapter adapter = new DrabeNexAdapter();
         adapter.itemClickListener = (new ItemClickListener(this));
         adapter.itemLongClickListener = (new ItemLongClickListener(this));
         // Stored before setAdapter and before observing, so code reached through this activity
         // finds a non-null adapter once results arrive.
-        this.adapter = adapter;
-        recyclerView.setAdapter(this.adapter);
+        this.phrasesAdapter = adapter;
+        recyclerView.setAdapter(this.phrasesAdapter);
         ((SearchViewModel) viewModel.getValue()).results.observe(this, new UiObserver(this));
     }
 
     /**
      * Null until onCreate assigns it.
      */
-    public DrabeNexAdapter adapter;
+    public DrabeNexAdapter phrasesAdapter;
     public final ActivityViewBindingProperty<SearchActivity, ActivitySearchBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivitySearchInflater.instance);
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(this), new SearchViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
 
@@ -98,7 +98,7 @@ public final class SearchActivity extends LanguageActivity {
     /**
      * Every call goes through the delegate with properties[0]. Call it only from onCreate onward.
      */
-    public final ActivitySearchBinding getBinding() {
+    public final ActivitySearchBinding getViewBinding() {
         return (ActivitySearchBinding) viewBinding.getValue(this, properties[0]);
     }
 
