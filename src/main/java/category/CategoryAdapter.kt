@@ -19,14 +19,14 @@ import suggestion.ClickHandler
  */
 class CategoryAdapter : ListAdapter<ShortcutItem, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
-    var itemClickListener: ((item: ListItem.NormalItem) -> Unit)? = null
+    var itemClickListener: ((item: ListItem.Normal) -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {
         // Each item subtype maps to one view type; any value returned here must also be handled in
         // onCreateViewHolder, or it throws.
         return when (getItem(position)) {
-            is ShortcutItem.GroupItem -> VIEW_TYPE_CATEGORY_GROUP
-            is ShortcutItem.PhraseItem -> VIEW_TYPE_PHRASE
+            is ShortcutItem.Group -> VIEW_TYPE_CATEGORY_GROUP
+            is ShortcutItem.Phrase -> VIEW_TYPE_PHRASE
         }
     }
 
@@ -34,7 +34,7 @@ class CategoryAdapter : ListAdapter<ShortcutItem, RecyclerView.ViewHolder>(Categ
         val item = getItem(position)
         if (holder is CategoryViewHolder) {
             // This cast holds only while getItemViewType pairs group items with GroupViewHolder.
-            val groupNode = item as ShortcutItem.GroupItem
+            val groupNode = item as ShortcutItem.Group
             CommonUtils.setCategoryText(holder.binding.tvCategoryName, groupNode.category, false)
             // Divider categories keep their space but cannot be removed.
             holder.binding.ivRemove.visibility =
@@ -48,7 +48,7 @@ class CategoryAdapter : ListAdapter<ShortcutItem, RecyclerView.ViewHolder>(Categ
                 )
             )
         } else if (holder is PhraseViewHolder) {
-            val phraseNode = item as ShortcutItem.PhraseItem
+            val phraseNode = item as ShortcutItem.Phrase
             holder.binding.primaryView.text = phraseNode.shortCutName
         }
     }
