@@ -1,7 +1,7 @@
 package request
 
 import com.google.firebase.firestore.PropertyName
-import phrasetype.PhraseType
+import app.model.PhraseType
 
 /**
  * All parameters have defaults for Firestore deserialization. time_stamp defaults to the moment

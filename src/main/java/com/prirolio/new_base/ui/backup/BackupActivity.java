@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import observers.LiveDataObserverWrapper;
+import app.event.LiveDataObserverWrapper;
 
 import contracts.ResultContract;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import org.koin.core.scope.Scope;
 
-import toolbar.ToolbarBinder;
+import app.ext.ToolbarBinder;
 
 /**
  * Backup and restore screen. It wires six buttons and several view model streams to dialogs, the

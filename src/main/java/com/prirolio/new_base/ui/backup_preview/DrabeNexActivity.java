@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.ListScreenBinding;
 
-import observer.LiveDataObserverWrapper;
+import app.event.LiveDataObserverWrapper;
 
 import app.backup.BackupType;
 
@@ -48,7 +48,7 @@ import kotlin.reflect.KProperty;
 
 import org.koin.core.scope.Scope;
 
-import binder.ToolbarBinder;
+import app.ext.ToolbarBinder;
 
 /**
  * Previews the backup of the type named in the intent extra. The view model picks the type up in
