@@ -9,21 +9,21 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Applies the pasted backup text to the database; success carries the message to show. */
 class ImportTextAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend CoroutineScope.() -> Result<Event<Int>?> {
+    suspend (CoroutineScope) -> Result<Event<Int>?> {
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>?> =
         imported(viewModel.repository.importDataFromClipboard())
 }
 
 /** Applies the picked backup file to the database; success carries the message to show. */
 class ImportFileAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend CoroutineScope.() -> Result<Event<Int>?> {
+    suspend (CoroutineScope) -> Result<Event<Int>?> {
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>?> =
         imported(viewModel.repository.importDataFromFile())
 }
 
 /** Applies the cloud backup to the database and gives the message to show. */
 class ImportFromCloudAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend CoroutineScope.() -> Event<Int> {
+    suspend (CoroutineScope) -> Event<Int> {
     override suspend fun invoke(scope: CoroutineScope): Event<Int> {
         viewModel.repository.restore()
         return Event(R.string.data_import_completed)

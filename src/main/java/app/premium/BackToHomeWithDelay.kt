@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BackToHomeWithDelay(private val activity: PremiumActivity, c: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class BackToHomeWithDelay(private val activity: PremiumActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.backToHomeWithDelay()
 }
 

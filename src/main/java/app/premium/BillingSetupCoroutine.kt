@@ -4,7 +4,7 @@ import com.prirolio.new_base.ui.premium.PremiumActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class BillingSetupCoroutine(private val activity: PremiumActivity, c: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class BillingSetupCoroutine(private val activity: PremiumActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.billingSetup()
 }
 
