@@ -104,9 +104,8 @@ public final class BackupButtonClickListener implements View.OnClickListener {
                    BackupViewModel viewModel = activity.getViewModel();
                    // Runs ExportTextCoroutine on exportDispatcher through the view model's loading
                    // wrapper.
-                   BaseViewModel.launchWithLoading(viewModel, viewModel.exportDispatcher, false, null, null,
-                      new ExportTextCoroutine(viewModel, null),
-                      14, null
+                   viewModel.launchWithLoading(viewModel.exportDispatcher, false, null, null,
+                      new ExportTextCoroutine(viewModel, null)
                    );
                    break;
                 }

@@ -27,9 +27,8 @@ public final class StartBackupAction extends Lambda implements Function0 {
             final BackupActivity activity = this.activity;
             KProperty[] properties = BackupActivity.PROPERTIES;
              BackupViewModel viewModel = activity.getViewModel();
-             BaseViewModel.launchWithLoading(viewModel, viewModel.backupDispatcher, false, null, null,
-                new BackupCoroutine(viewModel, null),
-                14, null
+             viewModel.launchWithLoading(viewModel.backupDispatcher, false, null, null,
+                new BackupCoroutine(viewModel, null)
              );
              return Unit.INSTANCE;
          }
