@@ -61,17 +61,17 @@ class BlacklistAdapter(
     override fun onBindViewHolder(holder: ApplicationViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.title.text = item.name
-        binding.image.setImageDrawable(item.icon)
+        binding.tvAppName.text = item.name
+        binding.ivAppIcon.setImageDrawable(item.icon)
         val mode = holder.mode
         // Select mode reacts to the whole row, remove mode only to the remove button
         if (mode is FilterMode.Selecting) {
             // Listeners are recreated on each bind so a recycled row acts on its current item.
             binding.root.setOnClickListener(ItemClickListener(holder, item, 0))
-            binding.button.visibility = View.GONE
+            binding.ibRemove.visibility = View.GONE
         } else if (mode is FilterMode.Removing) {
-            binding.button.setOnClickListener(ItemClickListener(holder, item, 1))
-            binding.button.visibility = View.VISIBLE
+            binding.ibRemove.setOnClickListener(ItemClickListener(holder, item, 1))
+            binding.ibRemove.visibility = View.VISIBLE
         }
     }
 }
@@ -112,11 +112,11 @@ class BlacklistAdapter2(
         when (holder) {
             is MakerGroupViewHolder -> {
                 val namedGroup = item as ItemGroup.NamedGroup
-                holder.binding.rootView.text = namedGroup.name
+                holder.binding.tvName.text = namedGroup.name
             }
             is MakerItemViewHolder -> {
                 val wrapper = item as ItemGroup.ItemWrapper
-                holder.binding.tailingView.text = wrapper.item.text
+                holder.binding.tvName.text = wrapper.item.text
                 holder.binding.root.setOnClickListener(ClickHandler(holder, wrapper))
             }
         }

@@ -251,8 +251,8 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 
 	fun removeBubbleView() {
 		// removeView throws for a view that is not attached, so it is called only while attached.
-		if (binding.root.isAttachedToWindow) windowManager.removeView(binding.root)
-		(binding.root.parent as? WindowManager)?.removeView(binding.root)
+		if (binding.containerView.isAttachedToWindow) windowManager.removeView(binding.containerView)
+		(binding.containerView.parent as? WindowManager)?.removeView(binding.containerView)
 	}
 
 	fun startWaitToRemoveBubbleView() {
