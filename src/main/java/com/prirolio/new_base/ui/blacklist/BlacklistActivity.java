@@ -44,7 +44,7 @@ import org.koin.core.scope.Scope;
 
 import app.ui.binding.ProgressListBinding;
 
-import binder.ToolbarBinder;
+import app.ext.ToolbarBinder;
 
 /**
  * Shows the blacklist, with entries removable through the view model. Loading starts in every

@@ -11,7 +11,7 @@ import com.prirolio.new_base.R
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
 import com.prirolio.new_base.databinding.ActivitySelectBlacklistBinding
 import decoration.ItemOffsetDecoration
-import errors.bind
+import app.ext.ToolbarBinder
 import app.ui.filter.BlacklistAdapter
 import app.ui.filter.BlacklistViewModel
 import app.ui.filter.FilterMode
@@ -56,7 +56,7 @@ class SelectBlacklistActivity : LanguageActivity() {
         blacklistViewModel.launchWithLoading(blacklistViewModel.installedApps) {
             blacklistViewModel.loadAllInstalledApplications()
         }
-        bind(viewModel.error)
+        ToolbarBinder.bind(this, viewModel.error)
         viewModel.filteredItems.observe(this, SelectBlacklistObserver(this, 0))
         viewModel.loading.observe(this, SelectBlacklistObserver(this, 1))
     }
