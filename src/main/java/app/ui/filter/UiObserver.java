@@ -121,15 +121,15 @@ public final class UiObserver implements Observer {
       default: {
         SearchActivity activity = (SearchActivity) this.target;
         List list = (List) object;
-        View textEmpty = activity.getBinding().textEmpty;
+        View textEmpty = activity.getViewBinding().textEmpty;
         // The empty hint shows only when nothing matched a non-blank query.
         boolean showEmpty = false;
         if (list.isEmpty()) {
-          CharSequence query = activity.getBinding().searchView.getQuery();
+          CharSequence query = activity.getViewBinding().searchView.getQuery();
           showEmpty = !StringsKt.isBlank(query);
         }
         textEmpty.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
-        ListAdapter adapter = activity.adapter;
+        ListAdapter adapter = activity.phrasesAdapter;
         // The adapter must be assigned before results arrive, or this path throws.
         if (adapter == null) {
           Intrinsics.throwUninitializedPropertyAccessException("phrasesAdapter");
