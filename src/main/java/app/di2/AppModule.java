@@ -71,7 +71,7 @@ public final class AppModule {
             }
             FirebaseRepositoryFactory firebaseRepositoryFactory = FirebaseRepositoryFactory.instance;
             // BackupRepository is served by FirebaseRepositoryFactory, which needs
-            // FirebaseDataSource, all three DAOs, AppDatabase and Gson to be resolvable.
+            // the DataSource, all three DAOs, AppDatabase and Gson to be resolvable.
             SingleInstanceFactory factory5 = DefinitionHelper.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BackupRepository.class), null, firebaseRepositoryFactory, kind, emptyList), it);
             if (it.get_createdAtStart()) {
                 it.prepareForCreationAtStart(factory5);
