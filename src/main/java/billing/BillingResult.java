@@ -1,5 +1,7 @@
 package billing;
 
+import com.google.android.gms.internal.play_billing.zzb;
+
 public final class BillingResult {
     public int responseCode;
 
@@ -7,7 +9,7 @@ public final class BillingResult {
 
     @Override
     public String toString() {
-        final String responseToString = String.valueOf(this.responseCode);
+        final String responseToString = zzb.zzk(this.responseCode);
         final String debugMessage = this.debugMessage;
 
         // String.valueOf counts a null as the four characters that append will write.

@@ -1,6 +1,6 @@
 package billing;
 
-import java.util.Collections;
+import com.google.android.gms.internal.play_billing.zzu;
 
 /**
  * Delivers the error result to one kind of callback. kind records which constructor ran and
@@ -60,7 +60,7 @@ public final class ResultTask implements Runnable {
 
                 ((PurchasesUpdateListenerImpl) updateListener).onPurchasesUpdated(
                     BillingResponses.ERROR_RESULT,
-                    Collections.emptyList()
+                    zzu.zzh()
                 );
 
                 break;

@@ -1,25 +1,23 @@
-// Play Billing stand-in: a purchase, only ever made by BillingClient.reportPurchaseForTest.
+// Play Billing stand-in: a purchase, only ever made by BillingClientImpl.reportPurchaseForTest.
 package com.android.billingclient.api;
 
-import java.util.Collections;
-import java.util.List;
+import org.json.JSONObject;
 
 public class Purchase {
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
     }
 
-    private final String product;
-    private final String token;
+    /** The purchase's JSON. */
+    public final JSONObject c;
     boolean acknowledged;
 
-    Purchase(String product, String token) {
-        this.product = product;
-        this.token = token;
+    Purchase(JSONObject json) {
+        this.c = json;
     }
 
     public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
+        return c.optInt("purchaseState");
     }
 
     public boolean isAcknowledged() {
@@ -27,10 +25,6 @@ public class Purchase {
     }
 
     public String getPurchaseToken() {
-        return token;
-    }
-
-    public List<String> getProducts() {
-        return Collections.singletonList(product);
+        return c.optString("purchaseToken");
     }
 }

@@ -1,14 +1,23 @@
-// Play Billing stand-in: a product listing (id only).
+// Play Billing stand-in: a product listing read from its JSON (no store lists one here).
 package com.android.billingclient.api;
 
-public class SkuDetails {
-    private final String sku;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-    SkuDetails(String sku) {
-        this.sku = sku;
+public class SkuDetails {
+    public final JSONObject b;
+
+    SkuDetails(String json) throws JSONException {
+        this.b = new JSONObject(json);
     }
 
-    public String getSku() {
-        return sku;
+    /** The product type. */
+    public String a() {
+        return b.optString("type");
+    }
+
+    /** The package name. */
+    public String b() {
+        return b.optString("packageName");
     }
 }

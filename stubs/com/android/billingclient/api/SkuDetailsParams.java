@@ -1,34 +1,11 @@
 // Play Billing stand-in: product query parameters.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
-    final List<String> skus;
-
-    private SkuDetailsParams(List<String> skus) {
-        this.skus = skus;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public static final class Builder {
-        private List<String> skus = new ArrayList<>();
-
-        public Builder setSkusList(List<String> skus) {
-            this.skus = skus;
-            return this;
-        }
-
-        public Builder setType(String type) {
-            return this;
-        }
-
-        public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus);
-        }
-    }
+    /** The product type. */
+    public String a;
+    /** The product ids. */
+    public List<String> b;
 }
