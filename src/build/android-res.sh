@@ -58,9 +58,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
 # 5. The app's R: inner classes open for the library R classes below; lStar alias for core.
 r="$gen/${app_package//.//}/R.java"
 sed -i 's/public static final class /public static class /' "$r"
-lstar=$(sed -n 's/.*public static final int ColorStateListItem_lStar=\([0-9]*\);.*/\1/p' "$r")
+lstar=$(sed -n 's/.*public static final int ColorStateListItem_lStar *= *\([0-9]*\);.*/\1/p' "$r")
 if [ -n "$lstar" ] && ! grep -q ColorStateListItem_android_lStar "$r"; then
-  sed -i "0,/public static final int ColorStateListItem_lStar=/s//public static final int ColorStateListItem_android_lStar=$lstar;\n        &/" "$r"
+  sed -i "0,/public static final int ColorStateListItem_lStar *=/s//public static final int ColorStateListItem_android_lStar=$lstar;\n        &/" "$r"
 fi
 
 # 6. Each library package reads its resources through the app's R.
