@@ -3,6 +3,7 @@ package app.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.event.Event
 import com.prirolio.new_base.utils.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,10 +36,10 @@ abstract class BaseViewModel : ViewModel() {
         loading.value = true
     }
 
-    protected fun <T> launchWithLoading(
+    fun <T> launchWithLoading(
         liveData: MutableLiveData<T>?,
         notifyLoading: Boolean = true,
-        onSuccess: ((T) -> Unit)?,
+        onSuccess: ((T) -> Unit)? = null,
         onFailure: ((Exception) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Result<T?>
     ): Job {
