@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.marker.ShortcutMarker
 import android.text.Spannable
 import app.phrase.ListItem
@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.marker.LiveDataMapperObserver
 import phrase.content.ContentHandler
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -40,7 +38,7 @@ class MultipleContentsHandler(
      * refreshTransformer.
      */
     private val stateLiveData: LiveData<Phrase> =
-        Transformations.map(refreshTransformer) { it }
+        refreshTransformer.map { it }
 
     override fun getStateLiveData() = stateLiveData
 
@@ -87,12 +85,11 @@ class MultipleContentsHandler(
             ?: emptyMap()
     }
 
-    override fun processContent(
+    override suspend fun processContent(
         apiKey: String,
         languageCodes: CharSequence,
-        sourceIdentity: ListItem,
-        completion: Continuation<in Unit>
-    ): Any? = suspend {
+        sourceIdentity: ListItem
+    ) {
 
         // Does nothing when the mediator holds no value.
         getContentList()
@@ -105,16 +102,14 @@ class MultipleContentsHandler(
                     sourceIdentity
                 )
             }
-        Unit
-    }.startCoroutineUninterceptedOrReturn(completion)
+    }
 
-    override fun processContentAt(
+    override suspend fun processContentAt(
         position: Int,
         apiKey: String,
         languageCodes: CharSequence,
-        sourceIdentity: ListItem,
-        completion: Continuation<in Unit>
-    ): Any? = suspend {
+        sourceIdentity: ListItem
+    ) {
 
         getContentList()
             ?.let { contents: List<CharSequence> ->
@@ -127,8 +122,7 @@ class MultipleContentsHandler(
                     sourceIdentity
                 )
             }
-        Unit
-    }.startCoroutineUninterceptedOrReturn(completion)
+    }
 
 
     override fun applyState(lifecycle: CoroutineScope, phraseId: Int) {

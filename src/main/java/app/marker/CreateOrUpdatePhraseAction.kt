@@ -3,7 +3,6 @@ package app.marker
 import app.event.Event
 import app.phrase.ListItem
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Saves the edited phrase: a new one without phraseId, else an update of that phrase. A shortcut
@@ -14,17 +13,15 @@ class CreateOrUpdatePhraseAction(
     private val shortcut: String,
     private val note: CharSequence,
     private val category: ListItem,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val phraseId = viewModel.phraseId
         if (viewModel.phraseRepository.isShortcutExisted(phraseId, shortcut)) {
             viewModel.saveEvent.value = Event(Unit)
             return
         }
-        suspendCoroutineUninterceptedOrReturn<Unit> {
-            if (phraseId == null) viewModel.contentHandler.processContent(shortcut, note, category, it)
-            else viewModel.contentHandler.processContentAt(phraseId, shortcut, note, category, it)
-        }
+        if (phraseId == null) viewModel.contentHandler.processContent(shortcut, note, category)
+        else viewModel.contentHandler.processContentAt(phraseId, shortcut, note, category)
         viewModel.updateEvent.value = Event(Unit)
     }
 }

@@ -12,7 +12,7 @@ class DeletePhraseAction(
     private val viewModel: PhraseDetailViewModel,
     private val phraseId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (viewModel.phraseRepository.allowDeletePhrase(phraseId)) {
             viewModel.phraseRepository.deletePhrase(phraseId)

@@ -64,7 +64,7 @@ public interface ContentHandler {
        */
       public static Object addShortcutMarkersToCached(final ContentHandler handler, final Phrase phrase, Continuation<? super Unit> completion) {
          // Refills the cache with the phrase's shortcut markers, keyed by their raw key
-         final class CacheShortcutMarkers extends SuspendLambda implements Function2 {
+         final class CacheShortcutMarkers extends SuspendLambda implements Function2<Object, Object, Object> {
             CacheShortcutMarkers(Continuation<?> continuation) {
                super(2, (Continuation) continuation);
             }

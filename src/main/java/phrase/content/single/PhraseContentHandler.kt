@@ -3,7 +3,7 @@ package phrase.content.single
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import phrase.content.ContentHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -11,8 +11,6 @@ import kotlinx.coroutines.launch
 import app.marker.ShortcutMarker
 import android.text.Spannable
 import app.marker.LiveDataMapperObserver
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.phrase.ListItem
 import app.phrase.Phrase
@@ -35,7 +33,7 @@ class PhraseContentHandler(
     /**
      * Transformations.map recomputes only while phraseState has an active observer.
      */
-    val phraseState: LiveData<Phrase> = Transformations.map(currentPhrase, PhraseMapper())
+    val phraseState: LiveData<Phrase> = currentPhrase.map(PhraseMapper()::apply)
     private val spanCache = mutableMapOf<Int, ShortcutMarker>()
     val ready: MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(phraseState, LiveDataMapperObserver(this, 4))
@@ -80,10 +78,10 @@ class PhraseContentHandler(
      */
     override fun hasPendingUpdates(): Boolean = !(textWithCursor.value?.first.isNullOrEmpty())
 
-    override fun processContent(name: String, oldContent: CharSequence, content: ListItem, completion: Continuation<in Unit>): Any? = suspend {
+    override suspend fun processContent(name: String, oldContent: CharSequence, content: ListItem) {
         // Nothing is saved until some text has been set.
         val contentText =
-            textWithCursor.value?.first ?: return@suspend  // nếu null thì không xử lý gì hết
+            textWithCursor.value?.first ?: return  // nếu null thì không xử lý gì hết
 
         // An unset ready state is saved as false.
         val isReady = readyState.value ?: false
@@ -91,11 +89,11 @@ class PhraseContentHandler(
             name,
             contentText, oldContent, content, isReady
         )
-    }.startCoroutineUninterceptedOrReturn(completion)
+    }
 
-    override fun processContentAt(idx: Int, name: String, oldContent: CharSequence, content: ListItem, completion: Continuation<in Unit>): Any? = suspend {
+    override suspend fun processContentAt(idx: Int, name: String, oldContent: CharSequence, content: ListItem) {
         val contentText =
-            textWithCursor.value?.first ?: return@suspend  // nếu null thì không xử lý gì hết
+            textWithCursor.value?.first ?: return  // nếu null thì không xử lý gì hết
 
         val isReady = readyState.value ?: false
         phraseRepository.updateSingleContentPhrase(
@@ -103,5 +101,5 @@ class PhraseContentHandler(
             name,
             contentText, oldContent, content, isReady
         )
-    }.startCoroutineUninterceptedOrReturn(completion)
+    }
 }
