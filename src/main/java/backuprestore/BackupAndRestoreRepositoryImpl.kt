@@ -79,10 +79,10 @@ class BackupAndRestoreRepositoryImpl(
             PhraseMapper.convertEntityToPhraseRequest(entity)
         }
         val categories = categoryDao.getAllCategories().map { entity ->
-            CategoryMapper.convertEntityToRequest(entity)
+            CategoryMapper.INSTANCE.convertEntityToRequest(entity)
         }
         val nested = itemDao.getAllNestedCrossRefs().map { entity ->
-            RelationMapper.convertEntityToRequest(entity)
+            RelationMapper.INSTANCE.convertEntityToRequest(entity)
         }
         val backupData = BackupData(
             items = phrases,
@@ -139,14 +139,14 @@ class BackupAndRestoreRepositoryImpl(
         withContext(Dispatchers.IO) {
             database.clearAllTables()
             backupData.categories?.map { categoryRequest ->
-                CategoryMapper.convertRequestToEntity(categoryRequest)
+                CategoryMapper.INSTANCE.convertRequestToEntity(categoryRequest)
             }?.let { data ->
                 database.categoryDao().insertAll(*(data).toTypedArray())
             }
             database.phraseDao()
                 .insertPhrases(*backupData.items.map { PhraseMapper.convertPhraseRequestToEntity(it) }
                     .toTypedArray())
-            backupData.nestedPhrases?.map { RelationMapper.convertRequestToEntity(it) }?.let {
+            backupData.nestedPhrases?.map { RelationMapper.INSTANCE.convertRequestToEntity(it) }?.let {
                 database.nestedPhraseDao().insertNestedCrossRefs(*it.toTypedArray())
             }
         }
@@ -174,7 +174,7 @@ class BackupAndRestoreRepositoryImpl(
 
     override suspend fun backupData(): Result<Boolean> {
         return super.invokeFlow {
-            val collectBackup = this.collectBackup()
+            val collectBackup = collectBackup()
             backupApi.uploadBackupData(getUserId(), collectBackup)
         }
     }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Applies the pasted backup text to the database; success carries the message to show. */
 class ImportTextAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Event<Int>?> {
-    override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>?> =
+    suspend (CoroutineScope) -> Result<Event<Int>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>> =
         imported(viewModel.repository.importDataFromClipboard())
 }
 
 /** Applies the picked backup file to the database; success carries the message to show. */
 class ImportFileAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Event<Int>?> {
-    override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>?> =
+    suspend (CoroutineScope) -> Result<Event<Int>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>> =
         imported(viewModel.repository.importDataFromFile())
 }
 
@@ -30,8 +30,6 @@ class ImportFromCloudAction(private val viewModel: DrabeNexViewModel, c: Continu
     }
 }
 
-private fun imported(result: Result<Unit>): Result<Event<Int>?> = when (result) {
-    is Result.Success -> Result.Success(Event(R.string.data_import_completed))
-    is Result.Error -> Result.Error(result.exception)
-    else -> Result.Loading.INSTANCE
-}
+@Suppress("UNCHECKED_CAST")
+private fun imported(result: Result<Unit>): Result<Event<Int>> =
+    if (result is Result.Success) Result.Success(Event(R.string.data_import_completed)) else result as Result<Event<Int>>

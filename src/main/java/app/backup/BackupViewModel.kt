@@ -32,7 +32,7 @@ class BackupViewModel(
                 is Result.Success -> Result.Success(Event(res.data))
                 is Result.Error -> Result.Error(res.exception)
                 else -> Result.Loading.INSTANCE
-            }
+            } as Result<Event<String>?>
         }
     }
     @JvmField val backupDispatcher = MutableLiveData<Boolean>()

@@ -8,8 +8,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.prirolio.new_base.utils.Result
 
-class ExportTextCoroutine(private val viewModel: BackupViewModel, c: Continuation<*>?) : suspend (CoroutineScope) -> Result<Event<Unit>?> {
-    override suspend fun invoke(scope: CoroutineScope): Result<Event<Unit>?> {
+class ExportTextCoroutine(private val viewModel: BackupViewModel, c: Continuation<*>?) : suspend (CoroutineScope) -> Result<Event<Unit>> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Result<Event<Unit>> {
     val result = viewModel.repository.getTextDataExported()
     if (result is Result.Success) {
         val textData = result.data
@@ -23,6 +24,6 @@ class ExportTextCoroutine(private val viewModel: BackupViewModel, c: Continuatio
         is Result.Success -> Result.Success(Event(Unit))
         is Result.Error -> Result.Error(result.exception)
         else -> Result.Loading.INSTANCE
-    }
+    } as Result<Event<Unit>>
 }
 }

@@ -60,7 +60,7 @@ public final class PremiumActivity extends LanguageActivity {
     /**
      * Null until onCreate assigns it. A read before that throws in onDestroy.
      */
-    public Category playBillingManagement;
+    public PlayBillingManagement playBillingManagement;
     public final ActivityViewBindingProperty<PremiumActivity, ActivityPremiumBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivityPremiumInflater.instance);
 
 
@@ -78,9 +78,9 @@ public final class PremiumActivity extends LanguageActivity {
         PlayBillingManager billingManager = new PlayBillingManager(this);
         playBillingManagement = billingManager;
         // The success listener is set as a field on the concrete manager and the failure listener
-        // through Category. Both hold this activity.
+        // through PlayBillingManagement. Both hold this activity.
         billingManager.onPurchaseSuccessListener = new PurchaseSuccessHandler(this);
-        Category manager = playBillingManagement;
+        PlayBillingManagement manager = playBillingManagement;
         // Assigned just above, so this only throws as an uninitialized-property error if that
         // assignment is removed.
         if (manager == null) {
@@ -96,7 +96,7 @@ public final class PremiumActivity extends LanguageActivity {
         super.onDestroy();
         // This throws if onCreate never assigned the manager. Otherwise cleanUp runs on every
         // destroy, including configuration changes.
-        Category manager = playBillingManagement;
+        PlayBillingManagement manager = playBillingManagement;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playBillingManagement");
             throw null;
