@@ -18,7 +18,7 @@ class BlockAppAndFinish(
         // The same name is logged under both keys.
         builder.param("app_name", name)
         // Logged before the add, so the event is sent even if the add throws.
-        AnalyticsLogger.firebaseAnalytics.logEvent("block_apps", builder.bundle)
+        AnalyticsLogger.analytics.logEvent("block_apps", builder.bundle)
         viewModel.repository.addToBlacklist(item)
         // Reached only after the add returns; if it throws, the activity stays open.
         activity.finish()

@@ -15,6 +15,7 @@ import app.ext.ToolbarBinder
 import app.ui.filter.BlacklistAdapter
 import app.ui.filter.BlacklistViewModel
 import app.ui.filter.FilterMode
+import app.ui.filter.LoadAllInstalledApplications
 import app.ui.filter.SelectBlacklistObserver
 import app.ui.filter.SelectItemAction
 import app.ui.filter.UiObserver
@@ -50,11 +51,11 @@ class SelectBlacklistActivity : LanguageActivity() {
             )
         )
         adapter =
-            BlacklistAdapter(FilterMode.Selecting(SelectItemAction(this)))
+            BlacklistAdapter(FilterMode.Selecting(SelectItemAction(this) as (app.phrase.ApplicationItem) -> Unit))
         blockListView.adapter = adapter
         val blacklistViewModel = viewModel
-        blacklistViewModel.launchWithLoading(blacklistViewModel.installedApps) {
-            blacklistViewModel.loadAllInstalledApplications()
+        blacklistViewModel.launchWithLoading(blacklistViewModel.itemsData) {
+            LoadAllInstalledApplications(blacklistViewModel)() as com.prirolio.new_base.utils.Result<List<app.phrase.ApplicationItem>?>
         }
         ToolbarBinder.bind(this, viewModel.error)
         viewModel.filteredItems.observe(this, SelectBlacklistObserver(this, 0))
