@@ -54,7 +54,7 @@ class PlayBillingManager(context: Context) : PlayBillingManagement {
     val billingClient: BillingClient =
         BillingClientImpl(true, context, InputContentReceiver(this))
 
-    var onPurchaseSuccessListener: (() -> Unit)? = null
+    @JvmField var onPurchaseSuccessListener: (() -> Unit)? = null
     var purchaseCallback: ((Boolean) -> Unit)? = null
     var premiumSkuDetails: SkuDetails? = null
 
