@@ -29,6 +29,7 @@ import app.marker.PhraseTextWatcher
 import app.marker.SettingsCheckedListener
 import app.marker.ShowToastFunction
 import app.model.PhraseType
+import app.phrase.Category
 import app.phrase.ListItem
 import app.premium.SplashViewModel
 import com.prirolio.new_base.R
@@ -56,7 +57,7 @@ class PhraseDetailActivity : LanguageActivity() {
     val contentViewModel: SplashViewModel by koinViewModel()
 
     lateinit var listPopupWindow: ListPopupWindow
-    lateinit var popupAdapter: ArrayAdapter<ListItem>
+    lateinit var popupAdapter: ArrayAdapter<Category>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
