@@ -84,7 +84,7 @@ public final class SearchActivity extends LanguageActivity {
         // finds a non-null adapter once results arrive.
         this.phrasesAdapter = adapter;
         recyclerView.setAdapter(this.phrasesAdapter);
-        ((SearchViewModel) viewModel.getValue()).results.observe(this, new UiObserver(this));
+        ((SearchViewModel) viewModel.getValue()).getResults().observe(this, new UiObserver(this));
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds ActivityAppearanceSettingBinding from the layout. It holds no state, so one shared
  * instance serves every activity.
  */
-public final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityAppearanceSettingBinding> {
+public final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBindingInflater instance = new ActivityBindingInflater();
 
     public ActivityBindingInflater() {
@@ -27,6 +27,10 @@ public final class ActivityBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
+    }
+
     public final ActivityAppearanceSettingBinding invoke(LayoutInflater inflater) {
         // With no parent and attachToRoot false, the root comes back detached for the caller to
         // attach.

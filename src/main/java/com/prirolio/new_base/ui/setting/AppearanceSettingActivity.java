@@ -99,7 +99,7 @@ public final class AppearanceSettingActivity extends LanguageActivity {
         minCharactersView.setText(minCharactersText);
         InputFilter[] filters = this.getViewBinding().edtMinCharacters.getFilters();
         // Append a range filter to the field's existing filters
-        IntRange range = SampleData.INSTANCE.getDefaultPageRange();
+        IntRange range = SampleData.minCharactersRange;
         RangeInputFilter[] rangeFilters = new RangeInputFilter[]{new RangeInputFilter(range.getFirst(), range.getLast())};
         int length = filters.length;
         // Example: with one existing filter, copyOf gives length 2 with a null last slot, and the

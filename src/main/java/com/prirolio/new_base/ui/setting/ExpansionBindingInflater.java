@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds ActivityExpansionSettingBinding. It is stateless, so one shared instance serves every
  * activity.
  */
-public final class ExpansionBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityExpansionSettingBinding> {
+public final class ExpansionBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ExpansionBindingInflater instance = new ExpansionBindingInflater();
 
     public ExpansionBindingInflater() {
@@ -26,6 +26,10 @@ public final class ExpansionBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
+    }
+
     public final ActivityExpansionSettingBinding invoke(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_expansion_setting, null, false);
         // id tracks the view being looked up, so the exception names the first missing view.

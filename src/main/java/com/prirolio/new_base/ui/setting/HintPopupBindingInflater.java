@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Builds ActivityHintPopupBinding. It is stateless, so one shared instance serves every activity.
  */
-public final class HintPopupBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityHintPopupBinding> {
+public final class HintPopupBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final HintPopupBindingInflater instance = new HintPopupBindingInflater();
 
     public HintPopupBindingInflater() {
@@ -25,6 +25,10 @@ public final class HintPopupBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
+    }
+
     public final ActivityHintPopupBinding invoke(LayoutInflater inflater) {
         // Inflated detached, with no parent and attachToRoot false.
         View view = inflater.inflate(R.layout.activity_hint_popup, null, false);
