@@ -26,7 +26,7 @@ class PlayBillingManager(context: Context) : PlayBillingManagement {
     val billingClient: BillingClient =
         BillingClient.newBuilder(context).enablePendingPurchases().setListener(InputContentReceiver(this)).build()
 
-    var onPurchaseSuccessListener: (() -> Unit)? = null
+    @JvmField var onPurchaseSuccessListener: (() -> Unit)? = null
     var purchaseCallback: ((Boolean) -> Unit)? = null
     var premiumSkuDetails: SkuDetails? = null
 

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Applies the pasted backup text to the database; success carries the message to show. */
 class ImportTextAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Event<Int>> {
+    suspend (CoroutineScope) -> Result<@JvmSuppressWildcards Event<Int>> {
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>> =
         imported(viewModel.repository.importDataFromClipboard())
 }
 
 /** Applies the picked backup file to the database; success carries the message to show. */
 class ImportFileAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
-    suspend (CoroutineScope) -> Result<Event<Int>> {
+    suspend (CoroutineScope) -> Result<@JvmSuppressWildcards Event<Int>> {
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>> =
         imported(viewModel.repository.importDataFromFile())
 }

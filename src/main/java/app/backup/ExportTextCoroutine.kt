@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.prirolio.new_base.utils.Result
 
-class ExportTextCoroutine(private val viewModel: BackupViewModel, c: Continuation<*>?) : suspend (CoroutineScope) -> Result<Event<Unit>> {
+class ExportTextCoroutine(private val viewModel: BackupViewModel, c: Continuation<*>?) : suspend (CoroutineScope) -> Result<@JvmSuppressWildcards Event<Unit>> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Unit>> {
     val result = viewModel.repository.getTextDataExported()

@@ -13,7 +13,7 @@ class DrabeNexApplyAction(
     private val viewModel: DrabeNexViewModel,
     private val type: BackupType,
     c: Continuation<*>?,
-) : suspend (CoroutineScope) -> Result<List<Phrase>> {
+) : suspend (CoroutineScope) -> Result<@JvmSuppressWildcards List<Phrase>> {
     override suspend fun invoke(scope: CoroutineScope): Result<List<Phrase>> =
         viewModel.repository.getLastDrabeNex(type)
 }

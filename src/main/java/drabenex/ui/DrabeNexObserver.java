@@ -10,6 +10,9 @@ import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * One observer for three streams, chosen by type: 0 is the phrase list, 1 the validity flag,
  * anything else the loading flag.
@@ -30,13 +33,13 @@ public final class DrabeNexObserver implements Observer {
             DrabeNexActivity drabeNexActivity = this.activity;
             List list = (List) obj;
             KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
-            a6.Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
-            a6.Intrinsics.checkNotNullParameter(list, "item");
+            Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
+            Intrinsics.checkNotNullParameter(list, "item");
             ListAdapter adapter = drabeNexActivity.adapter;
             ListAdapter checkedAdapter = null;
             // A missing adapter throws an uninitialized-property error with its name instead of receiving the list.
             if (adapter == null) {
-                a6.Intrinsics.throwUninitializedPropertyAccessException("phraseListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("phraseListAdapter");
             } else {
                 checkedAdapter = adapter;
             }
@@ -45,24 +48,24 @@ public final class DrabeNexObserver implements Observer {
             DrabeNexActivity drabeNexActivity = this.activity;
             Boolean isLoading = (Boolean) obj;
             KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
-            a6.Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
+            Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
             View progressBar = drabeNexActivity.getBinding().progressBar;
-            a6.Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.progressBar");
-            a6.Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
             // 0 is View.VISIBLE while loading, 8 is View.GONE otherwise.
             progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
         } else {
             DrabeNexActivity drabeNexActivity = this.activity;
             Boolean isValid = (Boolean) obj;
             KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
-            a6.Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
+            Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
             Button button = drabeNexActivity.getBinding().actionButton;
-            a6.Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
+            Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
             // Confirm enabled and warning hidden move together: valid means enabled and hidden,
             // invalid means disabled and shown.
             button.setEnabled(isValid.booleanValue());
             View textView = drabeNexActivity.getBinding().titleText;
-            a6.Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvWarningMessage");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvWarningMessage");
             textView.setVisibility(!isValid.booleanValue() ? 0 : 8);
         }
     }

@@ -127,7 +127,7 @@ public final class BackupActivity extends LanguageActivity {
         getViewBinding().btnExportTextData.setOnClickListener(new BackupButtonClickListener(this, 2));
         getViewBinding().btnBackupData.setOnClickListener(new BackupButtonClickListener(this, 0));
         getViewBinding().btnRestore.setOnClickListener(new BackupButtonClickListener(this, 1));
-        getViewModel().backupInfo.observe(this, new BackupStateObserver(this, 1));
+        getViewModel().getBackupInfo().observe(this, new BackupStateObserver(this, 1));
 
         // Shows a confirmation once the text data export has finished
         final class ExportCompletedHandler extends Lambda implements Function1 {
@@ -143,7 +143,7 @@ public final class BackupActivity extends LanguageActivity {
                 super(1);
             }
         }
-        getViewModel().backupEvent.observe(this, new LiveDataObserverWrapper<>(new ExportCompletedHandler()));
+        getViewModel().getBackupEvent().observe(this, new LiveDataObserverWrapper<>(new ExportCompletedHandler()));
 
         // Shows the exported file's location once the file export has finished
         final class ExportFileCompletedHandler extends Lambda implements Function1 {
@@ -162,9 +162,9 @@ public final class BackupActivity extends LanguageActivity {
                 super(1);
             }
         }
-        getViewModel().exportedFile.observe(this, new LiveDataObserverWrapper<>(new ExportFileCompletedHandler()));
-        getViewModel().loading.observe(this, new BackupStateObserver(this, 2));
-        ToolbarBinder.bind(this, getViewModel().error);
+        getViewModel().getExportedFile().observe(this, new LiveDataObserverWrapper<>(new ExportFileCompletedHandler()));
+        getViewModel().getLoading().observe(this, new BackupStateObserver(this, 2));
+        ToolbarBinder.bind(this, getViewModel().getError());
     }
 
     @Override
