@@ -1,8 +1,9 @@
 package category
 
-import android.app.Application
 import app.data.phrases.PhraseEntity
-import app.di2.DatabaseModule
+import com.prirolio.new_base.data.local.db.AppDatabase
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import app.phrase.ListItem
 import app.phrase.ShortcutItem
 import kotlinx.coroutines.flow.first
@@ -13,17 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CategoryRepositoryImplTest {
-    private val database = DatabaseModule.createDatabase(RuntimeEnvironment.getApplication())
-    private val repository = CategoryRepositoryImpl(database.categoryDao(), database.phraseDao())
+    private val database = GlobalContext.get().get<AppDatabase>()
+    private val repository = GlobalContext.get().get<CategoryRepository>()
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() = stopKoin()
 
     /** A name is added once; removing a category leaves its phrases without one. */
     @Test

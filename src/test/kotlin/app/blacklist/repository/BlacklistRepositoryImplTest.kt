@@ -1,9 +1,10 @@
 package app.blacklist.repository
 
-import android.app.Application
 import android.graphics.drawable.ColorDrawable
-import app.di2.DatabaseModule
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import app.phrase.ApplicationItem
+import app.repository.BlacklistRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,18 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BlacklistRepositoryImplTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val database = DatabaseModule.createDatabase(context)
-    private val repository = BlacklistRepositoryImpl(context, database.blacklistDao())
+    private val repository = GlobalContext.get().get<BlacklistRepository>()
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() = stopKoin()
 
     /** Blacklisted apps are stored once by package and read back marked as blocked. */
     @Test

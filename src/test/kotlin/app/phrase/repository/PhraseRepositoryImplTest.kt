@@ -8,10 +8,9 @@ import app.data.phrases.CategoryEntity
 import app.phrase.ListItem
 import app.phrase.MultipleContentPhrase
 import app.phrase.SingleContentPhrase
-import app.di2.DatabaseModule
-import app.prefs.AppSharedPrefImplement
-import android.app.Application
-import android.content.Context
+import app.data.CategoryDao
+import app.startup.KoinStarter
+import com.prirolio.new_base.app.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,31 +20,24 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The repository as DatabaseModule and AppModule build it: the "phrase" database and the app's preferences. */
+/** The repository from the Koin graph App.onCreate starts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhraseRepositoryImplTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val database = DatabaseModule.createDatabase(context)
-    private val dao: PhraseDao = database.phraseDao()
-
-    /** An app start builds the repository, which seeds the sample data on first run. */
-    private fun start() = PhraseRepositoryImpl(
-        dao, database.categoryDao(),
-        AppSharedPrefImplement(context.getSharedPreferences("shared_preference_local", Context.MODE_PRIVATE)),
-        database.nestedPhraseDao()
-    )
+    private val koin get() = GlobalContext.get()
+    private val dao get() = koin.get<PhraseDao>()
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() = stopKoin()
 
-    /** Waits until the seeding started by the first start has written all six sample phrases. */
+    /** Koin builds the repository on first use, which seeds the sample data on a first run; waits for all six. */
     private fun seededRepository(): PhraseRepository {
-        val repository = start()
+        val repository = koin.get<PhraseRepository>()
         val deadline = System.currentTimeMillis() + 10_000
         while (runBlocking { dao.getAllPhrases().size } < 6 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return repository
@@ -61,9 +53,11 @@ class PhraseRepositoryImplTest {
         dao.deletePhraseById(dao.getAllPhrases().first { it.shortCut == "name" }.uid)
 
         // A second start seeds nothing again: the deleted sample phrase stays deleted.
-        AddSampleDataCoroutine(start())()
+        stopKoin()
+        startKoin(KoinStarter(RuntimeEnvironment.getApplication() as App))
+        AddSampleDataCoroutine(koin.get<PhraseRepository>() as PhraseRepositoryImpl)()
         assertEquals(5, dao.getAllPhrases().size)
-        assertEquals(listOf("location", "personal"), database.categoryDao().getAllCategories().map(CategoryEntity::name))
+        assertEquals(listOf("location", "personal"), koin.get<CategoryDao>().getAllCategories().map(CategoryEntity::name))
     }
 
     @Test
