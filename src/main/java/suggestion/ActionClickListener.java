@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import backup.BackupType;
+import app.backup.BackupType;
 import drabenex.ui.DrabeNexViewModel;
 import drabenex.ui.ImportFailureHandler;
 import drabenex.ImportFileAction;

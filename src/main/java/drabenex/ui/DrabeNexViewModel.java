@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class DrabeNexViewModel extends BaseViewModel {
     public final Context context;
-    public BackupType type;
+    public BackupType importer;
     public final MutableLiveData<List<Phrase>> mutablePhrases;
     public final MutableLiveData<Event<Integer>> mutableStatus;
     public final MutableLiveData<Boolean> mutableValid;

@@ -124,7 +124,7 @@ public final class DrabeNexActivity extends LanguageActivity {
 
         DrabeNexViewModel viewModel = this.getViewModel();
         // Stored before the launch so the view model already holds the type while the action runs.
-        viewModel.type = type;
+        viewModel.importer = type;
         viewModel.launchWithLoading(
             viewModel.mutablePhrases, false, null, new ResetValidityHandler(viewModel),
             new DrabeNexApplyAction(viewModel, type, null)
