@@ -14,11 +14,10 @@ import com.prirolio.new_base.ui.widget.MarkerEditText
 /**
  * The rows of a multiple-content phrase, one editable content each.
  */
-@Suppress("UNCHECKED_CAST")
 class MultipleContentsAdapter(
     private val onRemoveClicked: (String) -> Unit,
     private val onEditTextAfter: (String, android.text.Spannable, Int) -> Unit,
-) : ListAdapter<MultipleContentItem, MultipleContentViewHolder>(ItemDiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<MultipleContentItem>) {
+) : ListAdapter<MultipleContentItem, MultipleContentViewHolder>(ItemDiffCallback(1)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultipleContentViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_multiple_content, parent, false) as FrameLayout
         val binding = MultiStateRowBinding(

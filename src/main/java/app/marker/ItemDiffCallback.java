@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 compares ItemGroup lists; any other kind compares MultipleContentItem lists. A kind that
  * does not match the items fails with ClassCastException.
  */
-public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(T oldItem, T newItem) {
 
         switch (kind) {
 
@@ -50,7 +50,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(T oldItem, T newItem) {
 
         switch (kind) {
 
@@ -84,7 +84,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public Object getChangePayload(Object oldItem, Object newItem) {
+    public Object getChangePayload(T oldItem, T newItem) {
 
         switch (kind) {
 
