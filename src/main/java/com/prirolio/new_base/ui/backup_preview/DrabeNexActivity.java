@@ -124,7 +124,7 @@ public final class DrabeNexActivity extends LanguageActivity {
 
         DrabeNexViewModel viewModel = this.getViewModel();
         // Stored before the launch so the view model already holds the type while the action runs.
-        viewModel.type = type;
+        viewModel.importer = type;
         viewModel.launchWithLoading(
             viewModel.mutablePhrases, false, null, new ResetValidityHandler(viewModel),
             new DrabeNexApplyAction(viewModel, type, null)
@@ -159,8 +159,8 @@ public final class DrabeNexActivity extends LanguageActivity {
 
         this.getBinding().actionButton.setOnClickListener(new ActionClickListener(DrabeNexActivity.this));
         this.getViewModel().valid.observe(this, new DrabeNexObserver(this, 1));
-        this.getViewModel().loading.observe(this, new DrabeNexObserver(this, 2));
-        ToolbarBinder.bind(this, this.getViewModel().error);
+        this.getViewModel().getLoading().observe(this, new DrabeNexObserver(this, 2));
+        ToolbarBinder.bind(this, this.getViewModel().getError());
     }
 
     @Override
