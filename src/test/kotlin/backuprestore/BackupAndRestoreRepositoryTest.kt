@@ -1,7 +1,9 @@
 package backuprestore
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.room.Room
 import app.backup.BackupType
 import app.data.phrases.CategoryEntity
@@ -81,6 +83,19 @@ class BackupAndRestoreRepositoryTest {
         repository.setTextData(text)
         assertEquals(2, (repository.getLastDrabeNex(BackupType.TEXT) as Result.Success).data.size)
         assertTrue(repository.importDataFromClipboard() is Result.Success)
+        assertRestored()
+    }
+
+    @Test
+    fun fileExportThenImportRoundTripsThroughAFile() = runBlocking {
+        seed()
+        val name = (repository.exportToFile() as Result.Success).data
+        assertTrue(name.startsWith("auto_text_backup_"))
+        val uri = app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!
+            .use { it.moveToFirst(); Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, it.getLong(0).toString()) }
+        withContext(Dispatchers.IO) { db.clearAllTables() }
+        repository.setFileUri(uri)
+        assertTrue(repository.importDataFromFile() is Result.Success)
         assertRestored()
     }
 }
