@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import backup.BackupType;
+import app.backup.BackupType;
 import drabenex.ui.DrabeNexViewModel;
 import drabenex.ui.ImportFailureHandler;
 import drabenex.ImportFileAction;
@@ -95,12 +95,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 DrabeNexActivity drabeNexActivity = (DrabeNexActivity) obj;
                 DrabeNexViewModel viewModel = drabeNexActivity.getViewModel();
-                BackupType backupType = viewModel.importer;
+                BackupType backupType = viewModel.type;
                 // CLOUD starts through executeRequest without a failure handler. TEXT and FILE use
                 // launchWithLoading, each with its own error handler. Any other type does nothing.
                 switch (backupType) {
                     case CLOUD:
-                        viewModel.executeRequest(viewModel.mutableStatus, new ImportFromCloudAction(viewModel, null));
+                        viewModel.executeRequest((MutableLiveData) viewModel.mutableStatus, new ImportFromCloudAction(viewModel, null));
                         break;
                     case TEXT:
                         viewModel.launchWithLoading(viewModel.mutableStatus, true, null, new InvalidateOnErrorHandler(viewModel), new ImportTextAction(viewModel, null));
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) obj;
                 // Starts billing setup in a coroutine on the activity's lifecycle scope.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(premiumActivity), null, null, new BillingSetupCoroutine(premiumActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingSetupCoroutine(premiumActivity, null));
                 return;
         }
     }

@@ -23,7 +23,7 @@ class PhraseSingleContentFragment :
     Fragment(R.layout.fragment_phrase_single_content) {
 
     // ViewBinding giúp truy cập MarkerEditText
-    private val viewBinding by viewBinding(FragmentPhraseSingleContentBinding::bind)
+    val viewBinding by viewBinding(FragmentPhraseSingleContentBinding::bind)
 
     // ViewModel chia sẻ trạng thái và logic xử lý nội dung
     private val viewModel: PhraseDetailViewModel by activityViewModel(named(PhraseType.SINGLE_CONTENT.typeName))
