@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.phrases.BlacklistEntity
 import app.data.phrases.PhraseEntity
 import app.di2.DatabaseModule
+import appsetting.AppSettingRepository
 import com.prirolio.new_base.data.local.db.AppDatabase
 import com.prirolio.new_base.services.TextChangedAccessibilityService
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,6 +103,27 @@ class SuggestionServiceTest {
         assertFalse(bubbleShown)
         runBlocking { db.blacklistDao().insert(BlacklistEntity("com.example.chat", "Chat")) }
         type("see you brb")
+        assertFalse(bubbleShown)
+    }
+
+    @Test
+    fun popupSwitchedOffInSettingsReachesTheRunningService() {
+        GlobalContext.get().get<AppSettingRepository>().setPopupEnabled(false)
+        idle()
+        type("see you brb")
+        assertEquals(1, service.suggestionManager.suggestions.value!!.size)
+        assertFalse(bubbleShown)
+    }
+
+    @Test
+    fun bubbleHidesByItselfUnlessTheListIsBeingScrolled() {
+        type("see you brb")
+        waitFor { bubbleShown }
+        SuggestionScrollListener(service).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_DRAGGING)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue(bubbleShown)
+        SuggestionScrollListener(service).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertFalse(bubbleShown)
     }
 }
