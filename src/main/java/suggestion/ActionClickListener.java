@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 DrabeNexActivity drabeNexActivity = (DrabeNexActivity) obj;
                 DrabeNexViewModel viewModel = drabeNexActivity.getViewModel();
-                BackupType backupType = viewModel.type;
+                BackupType backupType = viewModel.importer;
                 // CLOUD starts through executeRequest without a failure handler. TEXT and FILE use
                 // launchWithLoading, each with its own error handler. Any other type does nothing.
                 switch (backupType) {
