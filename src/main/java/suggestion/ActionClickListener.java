@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // launchWithLoading, each with its own error handler. Any other type does nothing.
                 switch (backupType) {
                     case CLOUD:
-                        viewModel.executeRequest(viewModel.mutableStatus, new ImportFromCloudAction(viewModel, null));
+                        viewModel.executeRequest((MutableLiveData) viewModel.mutableStatus, new ImportFromCloudAction(viewModel, null));
                         break;
                     case TEXT:
                         viewModel.launchWithLoading(viewModel.mutableStatus, true, null, new InvalidateOnErrorHandler(viewModel), new ImportTextAction(viewModel, null));
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) obj;
                 // Starts billing setup in a coroutine on the activity's lifecycle scope.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(premiumActivity), null, null, new BillingSetupCoroutine(premiumActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingSetupCoroutine(premiumActivity, null));
                 return;
         }
     }
