@@ -1,0 +1,16 @@
+package catset
+
+import android.os.Looper
+import org.junit.Assert.fail
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the main looper until the condition holds (Room posts back to it; the search debounce waits on its clock). */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("condition not reached")
+}
