@@ -51,6 +51,14 @@ class BlacklistScreensTest {
         val apps = select.viewBinding.rvBlacklist
         waitFor { apps.adapter!!.itemCount > 0 }
         assertEquals("Chat", apps.row(0).findViewById<android.widget.TextView>(com.prirolio.new_base.R.id.tv_app_name).text)
+        // Search by name: submitting a name no app has empties the list, clearing it lists all again.
+        val search = select.viewBinding.toolBar.menu.findItem(com.prirolio.new_base.R.id.search).actionView as androidx.appcompat.widget.SearchView
+        search.setQuery("zz", true)
+        waitFor { apps.adapter!!.itemCount == 0 }
+        assertEquals(0, apps.adapter!!.itemCount)
+        search.setQuery("cH", true)
+        waitFor { apps.adapter!!.itemCount == 1 }
+        assertEquals(1, apps.adapter!!.itemCount)
         apps.row(0).performClick()
         waitFor { select.isFinishing }
         assertTrue(select.isFinishing)
