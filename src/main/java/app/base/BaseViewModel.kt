@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel : ViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Event<Exception?>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val error = MutableLiveData<Event<Exception?>>()
 
     /**
      * Counts overlapping requests; loading stays true until each showLoading has a matching

@@ -82,7 +82,7 @@ class BlacklistAdapter(
  */
 class BlacklistAdapter2(
     private val listener: (Any) -> Unit
-) : ListAdapter<ItemGroup, RecyclerView.ViewHolder>(ItemDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ItemGroup>) {
+) : ListAdapter<ItemGroup, RecyclerView.ViewHolder>(ItemDiffCallback(0)) {
     override fun onCreateViewHolder(group: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(group.context)
         return when (type) {

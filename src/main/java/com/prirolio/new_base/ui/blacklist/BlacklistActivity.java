@@ -120,8 +120,8 @@ public final class BlacklistActivity extends LanguageActivity {
         // Every onCreate, including after recreation, launches a fresh load in the view model's
         // scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBlacklistItem(viewModel));
-        ToolbarBinder.bind(this, this.getViewModel().getError());
-        this.getViewModel().getLoading().observe(this, new BlacklistObserver(this, 0));
+        ToolbarBinder.bind(this, this.getViewModel().error);
+        this.getViewModel().loading.observe(this, new BlacklistObserver(this, 0));
         // The index 0 or 1 tells the shared observer class which LiveData it handles.
         this.getViewModel().selectedItems.observe(this, new BlacklistObserver(this, 1));
     }
