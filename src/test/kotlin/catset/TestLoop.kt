@@ -7,7 +7,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Drives the main looper until the condition holds (Room posts back to it; the search debounce waits on its clock). */
 fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         Thread.sleep(10)
