@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,11 +94,15 @@ class BackupRestoreTest {
         assertEquals(listOf("sig"), phrases.first { it.phrase.shortCut == "brb" }.nestedPhrases.map { it.shortCut })
     }
 
-    private fun importText(text: String): DrabeNexActivity {
+    private fun pasteText(text: String) {
         click(backup, R.id.btn_import_text_data)
         val dialog = latestDialog()
         dialog.findViewById<TextView>(R.id.edt_import)!!.text = text
         confirm(dialog)
+    }
+
+    private fun importText(text: String): DrabeNexActivity {
+        pasteText(text)
         return openPreview()
     }
 
@@ -123,7 +128,9 @@ class BackupRestoreTest {
     }
 
     @Test
-    fun textThatIsNoBackupIsRefused() {
+    fun blankOrGarbageTextIsRefused() {
+        pasteText("   ")
+        assertNull(shadowOf(backup).nextStartedActivity)
         val preview = importText("this is not a backup")
         idleUntil("the invalid state") { preview.findViewById<View>(R.id.tv_warning_message).visibility == View.VISIBLE }
         assertFalse(preview.findViewById<View>(R.id.btn_apply).isEnabled)
