@@ -24,7 +24,7 @@ public final class ImportFailureHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Exception) obj, "it");
-        this.viewModel.getError().setValue(new Event<>(new Exception(this.viewModel.context.getString(com.prirolio.new_base.R.string.data_import_invalid))));
+        this.viewModel.error.setValue(new Event<>(new Exception(this.viewModel.context.getString(com.prirolio.new_base.R.string.data_import_invalid))));
         return Unit.INSTANCE;
     }
 }

@@ -163,8 +163,8 @@ public final class BackupActivity extends LanguageActivity {
             }
         }
         getViewModel().getExportedFile().observe(this, new LiveDataObserverWrapper<>(new ExportFileCompletedHandler()));
-        getViewModel().getLoading().observe(this, new BackupStateObserver(this, 2));
-        ToolbarBinder.bind(this, getViewModel().getError());
+        getViewModel().loading.observe(this, new BackupStateObserver(this, 2));
+        ToolbarBinder.bind(this, getViewModel().error);
     }
 
     @Override

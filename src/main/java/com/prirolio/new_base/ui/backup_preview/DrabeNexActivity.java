@@ -159,8 +159,8 @@ public final class DrabeNexActivity extends LanguageActivity {
 
         this.getBinding().actionButton.setOnClickListener(new ActionClickListener(DrabeNexActivity.this));
         this.getViewModel().valid.observe(this, new DrabeNexObserver(this, 1));
-        this.getViewModel().getLoading().observe(this, new DrabeNexObserver(this, 2));
-        ToolbarBinder.bind(this, this.getViewModel().getError());
+        this.getViewModel().loading.observe(this, new DrabeNexObserver(this, 2));
+        ToolbarBinder.bind(this, this.getViewModel().error);
     }
 
     @Override
