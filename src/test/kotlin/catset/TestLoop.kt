@@ -14,3 +14,6 @@ fun idleUntil(condition: () -> Boolean) {
     }
     fail("condition not reached")
 }
+
+/** Waits for the sample data the phrase repository seeds on creation, so a test's rows are not replaced by it. */
+fun awaitSeeded() = idleUntil { org.koin.core.context.GlobalContext.get().get<app.prefs.PreferenceStore>().isContentSeeded() }

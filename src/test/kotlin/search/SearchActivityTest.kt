@@ -4,6 +4,7 @@ import android.view.View
 import app.model.PhraseType
 import app.phrase.ListItem
 import app.phrase.repository.PhraseRepository
+import catset.awaitSeeded
 import catset.idleUntil
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity
 import com.prirolio.new_base.ui.search.SearchActivity
@@ -26,6 +27,7 @@ class SearchActivityTest {
     @Test
     fun findsAPhraseByAWordOfItsContentAndShowsTheEmptyTextOtherwise() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        awaitSeeded()
         val phrases = GlobalContext.get().get<PhraseRepository>()
         runBlocking { phrases.createSingleContentPhrase("addr", "my street address", "home", ListItem.Divider, false) }
         val binding = activity.getViewBinding()
