@@ -186,4 +186,18 @@ class PhraseDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theOlderAddPhraseScreenSavesThroughTheSameViewModel() {
+        sampleDataWritten()
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.prirolio.new_base.ui.add_phrase.AddPhraseActivity::class.java)
+        val activity = Robolectric.buildActivity(com.prirolio.new_base.ui.add_phrase.AddPhraseActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.edtShortcut).setText("ab")
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals(activity.getString(R.string.messsage_shortcut_lenght_invalid), await { toast() })
+        activity.findViewById<EditText>(R.id.edtShortcut).setText("zadd")
+        activity.findViewById<EditText>(R.id.edtContent).setText("added")
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals(listOf("zadd|added"), await { rows("SELECT shortCut, content FROM Phrases WHERE shortCut = 'zadd'").ifEmpty { null } })
+    }
 }
