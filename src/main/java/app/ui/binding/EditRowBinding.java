@@ -13,7 +13,7 @@ import com.prirolio.new_base.ui.widget.MarkerEditText;
  * Binds a row with one MarkerEditText in a LinearLayout. Both are final and non-null, set once in
  * the constructor.
  */
-public final class EditRowBinding implements ViewBinding {
+public class EditRowBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
   public final @NonNull MarkerEditText markerInput;

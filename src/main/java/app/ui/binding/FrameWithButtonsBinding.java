@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds a FrameLayout with left and right buttons and an inner frame. frame is a separate view
  * from rootView, which getRoot returns.
  */
-public final class FrameWithButtonsBinding implements ViewBinding {
+public class FrameWithButtonsBinding implements ViewBinding {
   public final @NonNull FrameLayout rootView;
 
   public final @NonNull AppCompatButton leftButton;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds a row with an image button and a nested RecyclerView. The list needs its own adapter and
  * layout manager before it shows items.
  */
-public final class ListRowBinding implements ViewBinding {
+public class ListRowBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
   public final @NonNull AppCompatImageButton button;

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a list with a progress bar and a toolbar inside one LinearLayout. The fields are final, so
  * a re-inflated layout needs a new binding.
  */
-public final class ProgressRecyclerBinding implements ViewBinding {
+public class ProgressRecyclerBinding implements ViewBinding {
   public final @NonNull LinearLayout rootView;
 
   public final @NonNull ProgressBar progress;

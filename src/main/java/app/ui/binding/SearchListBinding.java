@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds a search screen with an input field, a list, a button and a toolbar. container is an inner
  * ConstraintLayout, separate from rootView, which getRoot returns.
  */
-public final class SearchListBinding implements ViewBinding {
+public class SearchListBinding implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
   public final @NonNull ConstraintLayout container;

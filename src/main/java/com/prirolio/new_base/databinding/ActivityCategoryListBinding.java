@@ -11,20 +11,19 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.SearchListBinding;
 
 import com.prirolio.new_base.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binds activity_category_list: the category list, the new-category input with its save button
- * in actionLayout, and the toolbar. editSearch is edtCategoryName under the name the list
- * observer reads.
+ * SearchListBinding on activity_category_list, with the field names its callers read: the
+ * new-category input with its save button in actionLayout, the category list and the toolbar.
+ * editSearch is edtCategoryName under the name the list observer reads.
  */
-public final class ActivityCategoryListBinding implements ViewBinding {
-  public final @NonNull ConstraintLayout rootView;
-
+public final class ActivityCategoryListBinding extends SearchListBinding {
   public final @NonNull ConstraintLayout actionLayout;
 
   public final @NonNull AppCompatButton btnSave;
@@ -41,19 +40,13 @@ public final class ActivityCategoryListBinding implements ViewBinding {
       @NonNull final ConstraintLayout container, @NonNull final AppCompatButton button,
       @NonNull final AppCompatEditText searchInput, @NonNull final RecyclerView list,
       @NonNull final MaterialToolbar toolbar, @NonNull final TextView textInputLayout) {
-    this.rootView = rootView;
+    super(rootView, container, button, searchInput, list, toolbar, textInputLayout);
     this.actionLayout = container;
     this.btnSave = button;
     this.edtCategoryName = searchInput;
     this.editSearch = searchInput;
     this.rvCategory = list;
     this.toolBar = toolbar;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 
   @NonNull

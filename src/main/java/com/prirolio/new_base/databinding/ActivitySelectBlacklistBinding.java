@@ -9,18 +9,18 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.ProgressRecyclerBinding;
 
 import com.prirolio.new_base.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binds activity_select_blacklist: the list of apps to block, its progress bar and the toolbar.
+ * ProgressRecyclerBinding on activity_select_blacklist, with the field names its callers read:
+ * the list of apps to block, its progress bar and the toolbar.
  */
-public final class ActivitySelectBlacklistBinding implements ViewBinding {
-  public final @NonNull LinearLayout rootView;
-
+public final class ActivitySelectBlacklistBinding extends ProgressRecyclerBinding {
   public final @NonNull ProgressBar progressBar;
 
   public final @NonNull RecyclerView rvBlacklist;
@@ -30,16 +30,10 @@ public final class ActivitySelectBlacklistBinding implements ViewBinding {
   public ActivitySelectBlacklistBinding(@NonNull final LinearLayout rootView,
       @NonNull final ProgressBar progress, @NonNull final RecyclerView list,
       @NonNull final MaterialToolbar toolbar) {
-    this.rootView = rootView;
+    super(rootView, progress, list, toolbar);
     this.progressBar = progress;
     this.rvBlacklist = list;
     this.toolBar = toolbar;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 
   @NonNull

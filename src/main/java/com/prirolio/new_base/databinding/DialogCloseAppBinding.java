@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.FrameWithButtonsBinding;
 
 import com.prirolio.new_base.R;
 
 /**
- * Binds dialog_close_app: the exit and stay buttons and the frame that holds an ad.
+ * FrameWithButtonsBinding on dialog_close_app, with the field names its dialog reads: the exit
+ * and stay buttons and the frame that holds an ad.
  */
-public final class DialogCloseAppBinding implements ViewBinding {
-  public final @NonNull FrameLayout rootView;
-
+public final class DialogCloseAppBinding extends FrameWithButtonsBinding {
   public final @NonNull AppCompatButton btnExit;
 
   public final @NonNull AppCompatButton btnStay;
@@ -27,16 +27,10 @@ public final class DialogCloseAppBinding implements ViewBinding {
   public DialogCloseAppBinding(@NonNull final FrameLayout rootView,
       @NonNull final AppCompatButton leftButton, @NonNull final AppCompatButton rightButton,
       @NonNull final FrameLayout frame, @NonNull final AppCompatTextView textView) {
-    this.rootView = rootView;
+    super(rootView, leftButton, rightButton, frame, textView);
     this.btnExit = leftButton;
     this.btnStay = rightButton;
     this.layoutContentAds = frame;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 
   @NonNull

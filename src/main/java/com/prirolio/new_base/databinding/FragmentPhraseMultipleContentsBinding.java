@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.ListRowBinding;
 
 import com.prirolio.new_base.R;
 
 /**
- * Binds fragment_phrase_multiple_contents: the add button and the list of contents.
+ * ListRowBinding on fragment_phrase_multiple_contents, with the field names its fragment reads:
+ * the add button and the list of contents.
  */
-public final class FragmentPhraseMultipleContentsBinding implements ViewBinding {
-  public final @NonNull LinearLayout rootView;
-
+public final class FragmentPhraseMultipleContentsBinding extends ListRowBinding {
   public final @NonNull AppCompatImageButton ivAdd;
 
   public final @NonNull RecyclerView rvContents;
@@ -26,15 +26,9 @@ public final class FragmentPhraseMultipleContentsBinding implements ViewBinding 
   public FragmentPhraseMultipleContentsBinding(@NonNull final LinearLayout rootView,
       @NonNull final AppCompatImageButton button, @NonNull final AppCompatTextView markerText,
       @NonNull final RecyclerView list) {
-    this.rootView = rootView;
+    super(rootView, button, markerText, list);
     this.ivAdd = button;
     this.rvContents = list;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 
   @NonNull

@@ -7,34 +7,27 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.EditRowBinding;
 
 import com.prirolio.new_base.R;
 
 import com.prirolio.new_base.ui.widget.MarkerEditText;
 
 /**
- * Binds fragment_phrase_single_content: the phrase content input. editText is edtContent under
- * the name the content observer reads.
+ * EditRowBinding on fragment_phrase_single_content: the phrase content input, as edtContent for
+ * the fragment and as editText for the content observer.
  */
-public final class FragmentPhraseSingleContentBinding implements ViewBinding {
-  public final @NonNull LinearLayout rootView;
-
+public final class FragmentPhraseSingleContentBinding extends EditRowBinding {
   public final @NonNull MarkerEditText edtContent;
 
   public final @NonNull MarkerEditText editText;
 
   public FragmentPhraseSingleContentBinding(@NonNull final LinearLayout rootView,
       @NonNull final MarkerEditText markerInput, @NonNull final AppCompatTextView markerText) {
-    this.rootView = rootView;
+    super(rootView, markerInput, markerText);
     this.edtContent = markerInput;
     this.editText = markerInput;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
   }
 
   @NonNull
