@@ -1,6 +1,7 @@
 package app.marker
 
 import android.os.Looper
+import testing.await
 import androidx.lifecycle.viewModelScope
 import app.model.PhraseType
 import app.phrase.ListItem
@@ -24,15 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class PhraseDetailViewModelTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 
     private fun rows(sql: String): List<String> =
         GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query(sql).use { c ->

@@ -1,6 +1,7 @@
 package com.prirolio.new_base.ui.backup
 
 import android.app.Activity
+import testing.idleUntil
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -55,15 +56,6 @@ class BackupRestoreTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
 

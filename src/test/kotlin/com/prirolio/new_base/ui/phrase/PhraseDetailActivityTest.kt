@@ -1,6 +1,7 @@
 package com.prirolio.new_base.ui.phrase
 
 import android.content.Intent
+import testing.await
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -44,15 +45,6 @@ class PhraseDetailActivityTest {
             .putExtra("com.prirolio.new_base.ui.add_phrase.PHRASE_TYPE", type)
         id?.let { intent.putExtra("com.prirolio.new_base.ui.add_phrase.PHRASE_ID_ARG", it) }
         return Robolectric.buildActivity(PhraseDetailActivity::class.java, intent).setup()
-    }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        error("timed out")
     }
 
     private fun rows(sql: String): List<String> =

@@ -1,6 +1,7 @@
 package com.prirolio.new_base.ui.premium
 
 import android.os.Looper
+import testing.idleUntil
 import android.view.View
 import android.widget.TextView
 import app.prefs.PreferenceStore
@@ -30,15 +31,6 @@ class PremiumTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun thePremiumFlagHidesThePremiumButtonAndTheAdsOnHome() {
