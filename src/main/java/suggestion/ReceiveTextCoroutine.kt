@@ -75,8 +75,8 @@ import kotlinx.coroutines.withContext
       }
       (viewModel. suggestions as MutableLiveData<List<FormattedPhrase>>).value = suggestions
 
-      // Show suggestions only when they are enabled and the query is not already matched
-      if (viewModel.isAlreadyMatched(viewModel. query) || !viewModel.isEnablePopup) return
+      // Show suggestions only when they are enabled, the query is not already matched and no phrase was auto-populated
+      if (viewModel.isAlreadyMatched(viewModel. query) || !viewModel.isEnablePopup || viewModel.query in viewModel.shortcutMap) return
       // An empty result hides the suggestion list.
       viewModel.suggestionsVisible.value = suggestions.isNotEmpty()
     }

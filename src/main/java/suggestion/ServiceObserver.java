@@ -10,6 +10,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.lifecycle.Observer;
 
+import app.phrase.FormattedPhrase;
+
 import com.prirolio.new_base.services.TextChangedAccessibilityService;
 
 import java.util.List;
@@ -33,6 +35,10 @@ public final class ServiceObserver implements Observer {
     switch (this.kind) {
       case 0:
         this.service.getSuggestionAdapter().submitList((List) object);
+        // An auto-populating phrase whose shortcut was typed is inserted at once, as a tap on it is.
+        SuggestionManager manager = this.service.getSuggestionManager();
+        FormattedPhrase.Single single = manager.getShortcutMap().get(manager.getQuery());
+        if (single != null) new SuggestionClickListener(this.service).invoke(single.getFormattedContent());
         return;
       case 1: {
         if (!(Boolean) object) {

@@ -98,6 +98,21 @@ class SuggestionServiceTest {
     }
 
     @Test
+    fun autoPopulatePhraseIsExpandedOnTypingAndBackspaceUndoes() {
+        runBlocking {
+            db.phraseDao().insertPhrase(PhraseEntity.createSingleContent(shortCut = "ptz", content = "Please find the report attached.", note = "", time = 0, categoryId = null).copy(autoPopulate = true))
+        }
+        type("see you brb")
+        assertEquals("see you brb", field.text.toString())
+
+        type("Hello, ptz")
+        assertEquals("Hello, Please find the report attached.", field.text.toString())
+        assertFalse(bubbleShown)
+        type("Hello, Please find the report attache")
+        assertEquals("Hello, ptz", field.text.toString())
+    }
+
+    @Test
     fun blacklistedAppAndShortWordsGetNoBubble() {
         type("b")
         assertFalse(bubbleShown)
