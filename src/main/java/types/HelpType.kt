@@ -5,9 +5,5 @@ import com.prirolio.new_base.R
 /** The help topics: a title, a description and the slides the help slider pages through. */
 enum class HelpType(val titleRes: Int, val descriptionRes: Int, val slideDrawableImages: List<Int>) {
     PHRASE(R.string.help_phrase_title, R.string.help_phrase_description,
-        listOf(R.drawable.help_slide_1, R.drawable.help_slide_2, R.drawable.help_slide_3)),
-    MARKER(R.string.help_marker_title, R.string.help_marker_description,
-        listOf(R.drawable.help_slide_1, R.drawable.help_slide_2)),
-    CATEGORY(R.string.help_category_title, R.string.help_category_description,
-        listOf(R.drawable.help_slide_1, R.drawable.help_slide_2))
+        listOf(R.drawable.help_slide_1, R.drawable.help_slide_2, R.drawable.help_slide_3))
 }

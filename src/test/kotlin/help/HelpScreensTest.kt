@@ -25,19 +25,20 @@ class HelpScreensTest {
     fun helpRowOpensTheSliderWhichPagesThroughItsSlidesAndFinishesOnTheLast() {
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         val rows = help.viewBinding.layoutHelpItems
-        // One row and one divider per help type; the second row is MARKER.
-        assertEquals(HelpType.values().size * 2, rows.childCount)
-        (rows.getChildAt(2) as LinearLayout).performClick()
+        // One row and one divider for the one help topic, PHRASE.
+        assertEquals(2, rows.childCount)
+        (rows.getChildAt(0) as LinearLayout).performClick()
         val intent = shadowOf(help).nextStartedActivity
         assertEquals(HelpSliderActivity::class.java.name, intent.component!!.className)
 
         val slider = Robolectric.buildActivity(HelpSliderActivity::class.java, intent).setup().get()
-        assertEquals(HelpType.MARKER, slider.slideType)
+        assertEquals(HelpType.PHRASE, slider.slideType)
         val pager = slider.viewBinding.vpSlider
-        assertEquals(HelpType.MARKER.slideDrawableImages.size, pager.adapter!!.itemCount)
+        assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(slider.getString(R.string.help_next), slider.viewBinding.btnNext.text.toString())
         slider.viewBinding.btnNext.performClick()
         assertEquals(1, pager.currentItem)
+        slider.viewBinding.btnNext.performClick()
         assertEquals(slider.getString(R.string.help_finish), slider.viewBinding.btnNext.text.toString())
         assertFalse(slider.isFinishing)
         slider.viewBinding.btnNext.performClick()
