@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 
 import androidx.room.Room
+import androidx.room.withTransaction
 
 import app.backup.BackupType
 import app.base.FlowHelper
@@ -44,7 +45,6 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -136,8 +136,11 @@ class BackupAndRestoreRepositoryImpl(
     }
 
     private suspend fun restoreIn(database: AppDatabase, backupData: BackupData): Unit =
-        withContext(Dispatchers.IO) {
+        database.withTransaction {
             database.clearAllTables()
+            // clearAllTables defers foreign key checks to the commit, where a failure would leave the
+            // transaction open; checked at once, a bad row fails its insert and all of it rolls back.
+            database.openHelper.writableDatabase.execSQL("PRAGMA defer_foreign_keys = FALSE")
             backupData.categories?.map { categoryRequest ->
                 CategoryMapper.INSTANCE.convertRequestToEntity(categoryRequest)
             }?.let { data ->
@@ -246,17 +249,20 @@ class BackupAndRestoreRepositoryImpl(
                 AppDatabase::class.java
             ).fallbackToDestructiveMigration()
                 .build()
-            val backupData = when (type) {
-                BackupType.CLOUD -> backupFlow.first()
-                BackupType.TEXT -> decryptBackup(textData ?: return@invokeFlow emptyList())
-                BackupType.FILE -> readBackupFile(fileUri ?: return@invokeFlow emptyList())
-            } ?: return@invokeFlow emptyList()
-            restoreIn(inMemory, backupData)
-            val map = inMemory.phraseDao().getAllPhrasesWithNested().map {
-                PhraseMapper.convertFromEntityToUiModel(it.phrase, it.category, it.nestedPhrases)
+            try {
+                val backupData = when (type) {
+                    BackupType.CLOUD -> backupFlow.first()
+                    BackupType.TEXT -> decryptBackup(textData ?: return@invokeFlow emptyList())
+                    BackupType.FILE -> readBackupFile(fileUri ?: return@invokeFlow emptyList())
+                } ?: return@invokeFlow emptyList()
+                restoreIn(inMemory, backupData)
+                val map = inMemory.phraseDao().getAllPhrasesWithNested().map {
+                    PhraseMapper.convertFromEntityToUiModel(it.phrase, it.category, it.nestedPhrases)
+                }
+                return@invokeFlow map
+            } finally {
+                inMemory.close()
             }
-            inMemory.close()
-            return@invokeFlow map
         }
     }
 }

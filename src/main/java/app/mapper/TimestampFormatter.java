@@ -16,7 +16,7 @@ public final class TimestampFormatter {
 
         // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
         // Output follows the default locale and time zone.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
         return formatter.format(date);
     }
 }

@@ -14,8 +14,8 @@ public final class BooleanAdapter extends TypeAdapter<Boolean> {
     public Boolean read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         Boolean result;
-        // Tokens that WhenMappings leaves at 0, such as arrays or objects, go to default and give
-        // null without the token being read.
+        // Tokens that WhenMappings leaves at 0, such as arrays or objects, go to default, where the
+        // whole value is skipped and null is given.
         switch (WhenMappings.$EnumSwitchMapping$0[in.peek().ordinal()]) {
             case 2:
                 result = in.nextBoolean();
@@ -36,6 +36,7 @@ public final class BooleanAdapter extends TypeAdapter<Boolean> {
                 result = Boolean.valueOf(text);
                 break;
             default:
+                in.skipValue();
                 result = null;
         }
 

@@ -14,7 +14,8 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
    public Double read(JsonReader in) throws IOException {
       Intrinsics.checkNotNullParameter(in, "in");
       Double result;
-      // BOOLEAN has no mapping here, so a JSON true or false goes to default and gives null.
+      // BOOLEAN has no mapping here, so a JSON true or false goes to default, is skipped and gives
+      // null.
       switch(WhenMappings.$EnumSwitchMapping$0[in.peek().ordinal()]) {
       case 2:
          result = in.nextDouble();
@@ -34,6 +35,7 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
          result = null;
          break;
       default:
+         in.skipValue();
          result = null;
       }
 

@@ -39,6 +39,8 @@ public final class IntegerAdapter extends TypeAdapter<Integer> {
          }
          break;
       default:
+         // An array or object is skipped whole, so the reader moves on to the next value.
+         in.skipValue();
          result = null;
       }
 

@@ -37,8 +37,9 @@ class PhraseRepositoryImpl(
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    // Converted phrases keyed by id, each paired with the entity it was built from.
-    private val phraseCache = mutableMapOf<Int, Pair<PhraseEntity, Phrase>>()
+    // Converted phrases keyed by id, each paired with the entity, category and nested phrases it was
+    // built from.
+    private val phraseCache = mutableMapOf<Int, Pair<Triple<PhraseEntity, CategoryEntity?, List<PhraseEntity>>, Phrase>>()
 
     // Shared hot flow of all phrases, kept alive 500 ms after the last subscriber leaves.
     private val phrases: Flow<List<Phrase>> = UiModelFlow(
@@ -56,12 +57,13 @@ class PhraseRepositoryImpl(
         nestedPhrases: List<PhraseEntity>
     ): Phrase {
         val cached = phraseCache[entity.uid]
-        // Reuse the cached phrase while its source entity is unchanged; otherwise rebuild and store it.
-        return if (cached != null && cached.first == entity) {
+        val source = Triple(entity, category, nestedPhrases)
+        // Reuse the cached phrase while its sources are unchanged; otherwise rebuild and store it.
+        return if (cached != null && cached.first == source) {
             cached.second
         } else {
             PhraseMapper.convertFromEntityToUiModel(entity, category, nestedPhrases).also {
-                phraseCache[it.id] = entity to it
+                phraseCache[it.id] = source to it
             }
         }
     }
@@ -118,7 +120,7 @@ class PhraseRepositoryImpl(
     }
 
     /**
-     * convertCached returns the same instance while the entity is unchanged, so repeated database
+     * convertCached returns the same instance while its sources are unchanged, so repeated database
      * emissions for an unchanged phrase are dropped here.
      */
     override fun getPhraseDetail(id: Int): Flow<Phrase?> =

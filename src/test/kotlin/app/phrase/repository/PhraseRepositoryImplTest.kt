@@ -95,6 +95,16 @@ class PhraseRepositoryImplTest {
     }
 
     @Test
+    fun editingANestedPhraseShowsInThePhraseThatNestsIt() = runBlocking {
+        val repository = seededRepository()
+        val report = dao.getAllPhrases().first { it.shortCut == "report" }.uid
+        assertTrue((repository.getPhraseDetail(report).first() as SingleContentPhrase).annotationContent.contains("gmail"))
+        dao.updatePhrase(dao.getAllPhrases().first { it.shortCut == "gmail" }.copy(shortCut = "mail"))
+        val content = (repository.getPhraseDetail(report).first() as SingleContentPhrase).annotationContent.toString()
+        assertTrue(content.contains("mail") && !content.contains("gmail"))
+    }
+
+    @Test
     fun aPhraseAnotherNestsCannotBeDeletedUntilTheNestingPhraseIsGone() = runBlocking {
         val repository = seededRepository()
         val inner = dao.getAllPhrases().first { it.shortCut == "website" }.uid

@@ -17,6 +17,13 @@ import app.data.phrases.PhraseEntity
 import com.prirolio.new_base.R
 import com.prirolio.new_base.data.local.db.AppDatabase
 import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity
+import com.prirolio.new_base.utils.EncryptionUtils
+import com.prirolio.new_base.utils.Result
+import backuprestore.BackupRepository
+import backuprestore.model.BackupData
+import com.google.gson.Gson
+import java.util.Calendar
+import request.PhraseRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -117,6 +124,28 @@ class BackupRestoreTest {
         val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
         emptyDatabase()
         applyAndCheckRestored(importText(text))
+    }
+
+    @Test
+    fun aBackupThatFailsPartWayLeavesTheDataAsItWas() {
+        // A phrase filed under a category the backup does not hold: its insert fails after the wipe.
+        val repository = GlobalContext.get().get<BackupRepository>()
+        fun import(phrase: PhraseRequest): Result<Unit> {
+            repository.setTextData(EncryptionUtils.encrypt(GlobalContext.get().get<Gson>().toJson(BackupData(items = listOf(phrase)))))
+            return runBlocking { repository.importDataFromClipboard() }
+        }
+        assertTrue(import(PhraseRequest(id = 5, shortCut = "x", content = "y", _categoryId = 7)) is Result.Error)
+        assertEquals(listOf("brb", "sig"), runBlocking { db.phraseDao().getAllPhrases() }.map { it.shortCut })
+        assertEquals(listOf("Work"), runBlocking { db.categoryDao().getAllCategories() }.map { it.name })
+        // The database is left fit for use: a sound backup restores next.
+        assertTrue(import(PhraseRequest(id = 5, shortCut = "x", content = "y")) is Result.Success)
+        assertEquals(listOf("x"), runBlocking { db.phraseDao().getAllPhrases() }.map { it.shortCut })
+    }
+
+    @Test
+    fun lastBackupTimeReadsOnTheTwentyFourHourClock() {
+        val afternoon = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 16, 15, 30, 0) }.timeInMillis
+        assertEquals("2026/12/16 15:30:00", BackupData(timestamp = afternoon).timeFormatted)
     }
 
     @Test
