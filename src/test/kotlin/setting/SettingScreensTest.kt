@@ -1,6 +1,7 @@
 package setting
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.setting.LanguageDialogFragment
@@ -76,6 +77,9 @@ class SettingScreensTest {
         // Typing past the 1..20 range: the filter refuses the key, the stored value stays.
         appearance.viewBinding.edtMinCharacters.text!!.append("5")
         assertEquals(7, repository.getMinCharacters())
+        // A key typed in front of the text is checked where it lands: 1 before 7 gives 17.
+        appearance.viewBinding.edtMinCharacters.text!!.insert(0, "1")
+        assertEquals(17, repository.getMinCharacters())
 
         val expansion = Robolectric.buildActivity(ExpansionSettingActivity::class.java).setup().get()
         val undo = !repository.isBackspaceToUndoEnabled()
@@ -107,5 +111,9 @@ class SettingScreensTest {
         assertEquals("es", again.resources.configuration.locales[0].language)
         assertEquals("Spanish (Español)", again.binding.languageNameView.text.toString())
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_NO_ANIMATION != 0)
+        // The app's own resources follow the stored language on a configuration change.
+        val app = RuntimeEnvironment.getApplication()
+        app.onConfigurationChanged(Configuration(app.resources.configuration))
+        assertEquals("es", app.resources.configuration.locales[0].language)
     }
 }

@@ -39,7 +39,7 @@ abstract class BaseViewModel : ViewModel() {
     fun <T> launchWithLoading(
         liveData: MutableLiveData<T>?,
         notifyLoading: Boolean = true,
-        onSuccess: ((T) -> Unit)? = null,
+        onSuccess: ((T?) -> Unit)? = null,
         onFailure: ((Exception) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Result<T?>
     ): Job {
@@ -48,18 +48,22 @@ abstract class BaseViewModel : ViewModel() {
         if (notifyLoading)
             showLoading()
 
-        // onSuccess is not forwarded; successful results are delivered through liveData
         return viewModelScope.launch {
-            ViewModelScopeCoroutine(this, block, null, onFailure, notifyLoading, this@BaseViewModel, liveData)
+            ViewModelScopeCoroutine(this, block, onSuccess, onFailure, notifyLoading, this@BaseViewModel, liveData)
         }
     }
 
     fun <T> executeRequest(liveData: MutableLiveData<T>? = null, onRequest: suspend CoroutineScope.() -> T): Job {
         showLoading()
         return viewModelScope.launch {
-            val result = onRequest()
-            liveData?.value = result
-            hideLoading()
+            try {
+                val result = onRequest()
+                liveData?.value = result
+            } catch (e: Exception) {
+                error.value = Event(e)
+            } finally {
+                hideLoading()
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ suspend fun <T> ViewModelScopeCoroutine(
         else viewModel.error.value = Event(result.exception)
     } else if (result == Result.Loading.INSTANCE) {
         if (notifyLoading)
-            viewModel.showLoading()
+            viewModel.loading.value = true
     }
 
     // Runs after every result type, matching the single showLoading the caller made before

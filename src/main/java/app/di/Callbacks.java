@@ -12,11 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Callbacks<T> {
 
-    public final Function1<T, Unit> onClose = null;
+    public final Function1<T, Unit> onClose;
 
-    public Callbacks() {}
+    public Callbacks() {
+        this.onClose = null;
+    }
 
-    public Callbacks(Function1 onClose, int mask) {}
+    // Bit 1 of mask selects the default, a null onClose.
+    public Callbacks(Function1 onClose, int mask) {
+        this.onClose = (mask & 1) != 0 ? null : onClose;
+    }
 
     public final boolean equals(Object obj) {
         if (this == obj) {

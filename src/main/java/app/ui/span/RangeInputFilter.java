@@ -19,7 +19,7 @@ public final class RangeInputFilter implements InputFilter {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dest, "dest");
         try {
-            String input = dest + "" + source;
+            String input = dest.subSequence(0, dstart) + "" + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             int value = Integer.parseInt(input);
             // Either bound order is accepted: min 10 and max 1 still allows 1..10. Text that fails
             // to parse, such as a lone '-', or that overflows int is rejected.

@@ -35,7 +35,7 @@ class App : Application() {
         configuration.setLocale(locale)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            createConfigurationContext(configuration)
+            resources.updateConfiguration(createConfigurationContext(configuration).resources.configuration, resources.displayMetrics)
         } else {
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }

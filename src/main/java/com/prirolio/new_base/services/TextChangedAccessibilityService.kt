@@ -175,6 +175,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 	override fun onDestroy() {
 		// This pairs with the registration in onCreate. A second unregister would throw.
 		unregisterReceiver(settingsReceiver)
+		notificationManager.cancel(99)
 		lifecycleRegistry.onServicePreSuperOnDestroy()
 		super.onDestroy()
 	}

@@ -68,7 +68,7 @@ public abstract class Result<R> {
     }
 
     /**
-     * Loading has no fields. The base toString recognises only the shared INSTANCE.
+     * Loading has no fields. The base toString prints any Loading as "Loading".
      */
     public static final class Loading extends Result {
         public static final Loading INSTANCE = new Loading();
@@ -81,9 +81,8 @@ public abstract class Result<R> {
     public String toString() {
         if (this instanceof Success) return "Success[data=" + ((Success<?>) this).data + ']';
         if (this instanceof Error) return "Error[exception=" + ((Error) this).exception + ']';
-        // Loading keeps identity equals, so only INSTANCE prints as "Loading". Any other Loading
-        // object, and any other subclass, reaches the throw below.
-        if (Objects.equals(this, Loading.INSTANCE)) return "Loading";
+        // Every Loading object prints as "Loading"; any other subclass reaches the throw below.
+        if (this instanceof Loading) return "Loading";
         throw new NoWhenBranchMatchedException();
     }
 }

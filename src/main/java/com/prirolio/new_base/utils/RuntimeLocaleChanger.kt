@@ -39,7 +39,7 @@ object RuntimeLocaleChanger {
         // From API 24 a new configuration context is returned. Below that, the given context's
         // resources are updated in place and the same context is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val configuration: Configuration = resources.configuration
+            val configuration = Configuration(resources.configuration)
             configuration.setLocale(locale)
             newContext = context.createConfigurationContext(configuration)
         } else {
