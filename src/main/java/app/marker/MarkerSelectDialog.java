@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.delegate.FragmentDelegates;
 import app.model.PhraseType;
 import app.ui.binding.DialogFragmentSelectMarkerBinding;
-import app.ui.filter.BlacklistAdapter2;
+import app.ui.filter.MarkerListAdapter;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ViewBindingFactories;
@@ -103,7 +103,7 @@ public final class MarkerSelectDialog extends DialogFragment {
 
         getBinding().label.setText(id);
 
-        BlacklistAdapter2 adapter = new BlacklistAdapter2(new MarkerClickHandler(this));
+        MarkerListAdapter adapter = new MarkerListAdapter(new MarkerClickHandler(this));
         getBinding().list.setAdapter(adapter);
 
         LiveData liveData;

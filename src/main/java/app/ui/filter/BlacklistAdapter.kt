@@ -80,7 +80,7 @@ class BlacklistAdapter(
  * Two view types: 1 for NamedGroup headers, 2 for ItemWrapper rows; these numbers must match
  * getItemViewType.
  */
-class BlacklistAdapter2(
+class MarkerListAdapter(
     private val listener: (Any) -> Unit
 ) : ListAdapter<ItemGroup, RecyclerView.ViewHolder>(ItemDiffCallback(0)) {
     override fun onCreateViewHolder(group: ViewGroup, type: Int): RecyclerView.ViewHolder {

@@ -20,9 +20,9 @@ public abstract class FilterMode {
     public static final class Selecting extends FilterMode {
         public final Function1<ApplicationItem, Unit> onSelect;
 
-        public Selecting(Function1<? super ApplicationItem, Unit> bindingFactory) {
+        public Selecting(Function1<? super ApplicationItem, Unit> onSelect) {
             super(null);
-            this.onSelect = (Function1<ApplicationItem, Unit>) bindingFactory;
+            this.onSelect = (Function1<ApplicationItem, Unit>) onSelect;
         }
 
         /**
@@ -54,9 +54,9 @@ public abstract class FilterMode {
     public static final class Removing extends FilterMode {
         public final Function1<ApplicationItem, Unit> onDeselect;
 
-        public Removing(Function1<? super ApplicationItem, Unit> bindingFactory) {
+        public Removing(Function1<? super ApplicationItem, Unit> onDeselect) {
             super(null);
-            this.onDeselect = (Function1<ApplicationItem, Unit>) bindingFactory;
+            this.onDeselect = (Function1<ApplicationItem, Unit>) onDeselect;
         }
 
         @Override
