@@ -12,7 +12,8 @@ class AppearanceClickListener(
     private val action: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Action 0 opens the blacklist; any other value focuses field b and shows the keyboard.
+        // Action 0 opens the blacklist; any other value focuses the minimum-characters field and shows
+        // the keyboard.
         when (action) {
             // Open blacklist screen
             0 -> activity.startActivity(Intent(activity, BlacklistActivity::class.java))

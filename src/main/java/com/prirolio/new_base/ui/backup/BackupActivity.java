@@ -35,7 +35,6 @@ import kotlin.Unit;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
@@ -71,7 +70,6 @@ public final class BackupActivity extends LanguageActivity {
 
     public BackupActivity() {
         super();
-        new LinkedHashMap<>();
         // The binding is built on first access by ActivityBackupInflater. That access fails if the
         // layout lacks any required view.
         viewBinding = new ActivityViewBindingProperty<>(this, ActivityBackupInflater.INSTANCE);
