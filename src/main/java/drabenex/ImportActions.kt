@@ -3,26 +3,26 @@ package drabenex
 import app.event.Event
 import com.prirolio.new_base.R
 import com.prirolio.new_base.utils.Result
-import drabenex.ui.DrabeNexViewModel
+import drabenex.ui.BackupPreviewViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Applies the pasted backup text to the database; success carries the message to show. */
-class ImportTextAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
+class ImportTextAction(private val viewModel: BackupPreviewViewModel, c: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<@JvmSuppressWildcards Event<Int>> {
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>> =
         imported(viewModel.repository.importDataFromClipboard())
 }
 
 /** Applies the picked backup file to the database; success carries the message to show. */
-class ImportFileAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
+class ImportFileAction(private val viewModel: BackupPreviewViewModel, c: Continuation<*>?) :
     suspend (CoroutineScope) -> Result<@JvmSuppressWildcards Event<Int>> {
     override suspend fun invoke(scope: CoroutineScope): Result<Event<Int>> =
         imported(viewModel.repository.importDataFromFile())
 }
 
 /** Applies the cloud backup to the database and gives the message to show. */
-class ImportFromCloudAction(private val viewModel: DrabeNexViewModel, c: Continuation<*>?) :
+class ImportFromCloudAction(private val viewModel: BackupPreviewViewModel, c: Continuation<*>?) :
     suspend (CoroutineScope) -> Event<Int> {
     override suspend fun invoke(scope: CoroutineScope): Event<Int> {
         viewModel.repository.restore()

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.backup.BackupType;
-import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.BackupPreviewViewModel;
 import drabenex.ui.ImportFailureHandler;
 import drabenex.ImportFileAction;
 import drabenex.ImportFromCloudAction;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DrabeNexActivity drabeNexActivity = (DrabeNexActivity) obj;
-                DrabeNexViewModel viewModel = drabeNexActivity.getViewModel();
+                BackupPreviewViewModel viewModel = drabeNexActivity.getViewModel();
                 BackupType backupType = viewModel.importer;
                 // CLOUD starts through executeRequest without a failure handler. TEXT and FILE use
                 // launchWithLoading, each with its own error handler. Any other type does nothing.

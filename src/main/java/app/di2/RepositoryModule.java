@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.backup.BackupViewModel;
-import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.BackupPreviewViewModel;
 import app.ui.filter.BlacklistViewModel;
 import category.CategoryListViewModel;
 import phrase.content.ContentHandler;
@@ -71,7 +71,7 @@ public final class RepositoryModule {
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupViewModel.class), (Qualifier) null, ViewModelDefinitionD.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), (Qualifier) null, ViewModelDefinitionE.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), (Qualifier) null, ViewModelDefinitionF.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), (Qualifier) null, ViewModelDefinitionG.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupPreviewViewModel.class), (Qualifier) null, ViewModelDefinitionG.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             return Unit.INSTANCE;
         }
     }

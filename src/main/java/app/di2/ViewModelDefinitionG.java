@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.BackupPreviewViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for DrabeNexViewModel. RepositoryModule registers it as a factory, so every
+ * Koin definition for BackupPreviewViewModel. RepositoryModule registers it as a factory, so every
  * request builds a new view model.
  */
 public final class ViewModelDefinitionG extends Lambda implements Function2 {
@@ -30,7 +30,7 @@ public final class ViewModelDefinitionG extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor arguments come by reflection from this scope and the passed parameters, so
         // each must be resolvable.
-        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), parametersHolder);
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(BackupPreviewViewModel.class), parametersHolder);
         return (ViewModel) instanceResolver;
     }
 }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * in an Event on the error stream.
  */
 public final class ImportFailureHandler extends Lambda implements Function1 {
-    public final DrabeNexViewModel viewModel;
+    public final BackupPreviewViewModel viewModel;
 
-    public ImportFailureHandler(DrabeNexViewModel drabeNexViewModel) {
+    public ImportFailureHandler(BackupPreviewViewModel viewModel) {
         super(1);
-        this.viewModel = drabeNexViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * exception itself is dropped.
  */
 public final class InvalidateOnErrorHandler extends Lambda implements Function1 {
-    public final DrabeNexViewModel viewModel;
+    public final BackupPreviewViewModel viewModel;
 
-    public InvalidateOnErrorHandler(DrabeNexViewModel drabeNexViewModel) {
+    public InvalidateOnErrorHandler(BackupPreviewViewModel viewModel) {
         super(1);
-        this.viewModel = drabeNexViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * is never read.
  */
 public final class ResetValidityHandler extends Lambda implements Function1 {
-    public final DrabeNexViewModel viewModel;
+    public final BackupPreviewViewModel viewModel;
 
-    public ResetValidityHandler(DrabeNexViewModel drabeNexViewModel) {
+    public ResetValidityHandler(BackupPreviewViewModel viewModel) {
         super(1);
-        this.viewModel = drabeNexViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

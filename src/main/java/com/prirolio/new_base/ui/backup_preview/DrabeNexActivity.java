@@ -13,11 +13,10 @@ import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
 import suggestion.ActionClickListener;
 
 import java.io.Serializable;
-import java.util.LinkedHashMap;
 
-import drabenex.ui.DrabeNexApplyAction;
+import drabenex.ui.LoadBackupPreviewAction;
 import drabenex.ui.DrabeNexObserver;
-import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.BackupPreviewViewModel;
 import drabenex.ui.ResetValidityHandler;
 
 import app.base.BaseViewModel;
@@ -74,12 +73,11 @@ public final class DrabeNexActivity extends LanguageActivity {
 
     public DrabeNexActivity() {
         super();
-        new LinkedHashMap<>();
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         DrabeNexViewModelProvider viewModelProvider = new DrabeNexViewModelProvider(this, null, null, scope);
         // Nothing is created here. The first getViewModel call creates the view model or reuses
         // the one in this activity's ViewModelStore, so it outlives configuration changes.
-        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class),
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BackupPreviewViewModel.class),
             new DrabeNexViewModelStoreGetter(this), viewModelProvider);
     }
 
@@ -87,8 +85,8 @@ public final class DrabeNexActivity extends LanguageActivity {
         return (ListScreenBinding)this.viewBinding.getValue(this, viewBindingDelegates[0]);
     }
 
-    public final DrabeNexViewModel getViewModel() {
-        return (DrabeNexViewModel)this.viewModelLazy.getValue();
+    public final BackupPreviewViewModel getViewModel() {
+        return (BackupPreviewViewModel)this.viewModelLazy.getValue();
     }
 
     @Override
@@ -110,7 +108,6 @@ public final class DrabeNexActivity extends LanguageActivity {
         // The key must match the launching intent's key exactly. A mismatched key makes the screen
         // preview CLOUD without any error.
         Serializable serializableExtra = this.getIntent().getSerializableExtra("com.prirolio.new_base.ui.backup_preview.BACKUP_TYPE_ARG");
-        int i = 4 << 0;
         if (serializableExtra instanceof BackupType) {
             type = (BackupType)serializableExtra;
         } else {
@@ -122,12 +119,12 @@ public final class DrabeNexActivity extends LanguageActivity {
             type = BackupType.CLOUD;
         }
 
-        DrabeNexViewModel viewModel = this.getViewModel();
+        BackupPreviewViewModel viewModel = this.getViewModel();
         // Stored before the launch so the view model already holds the type while the action runs.
         viewModel.importer = type;
         viewModel.launchWithLoading(
             viewModel.mutablePhrases, false, null, new ResetValidityHandler(viewModel),
-            new DrabeNexApplyAction(viewModel, type, null)
+            new LoadBackupPreviewAction(viewModel, type, null)
         );
 
         RecyclerView recyclerView = this.getBinding().recyclerView;

@@ -2,7 +2,7 @@ package com.prirolio.new_base.ui.backup_preview;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import drabenex.ui.DrabeNexViewModel;
+import drabenex.ui.BackupPreviewViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
 /**
  * Factory for viewModelLazy. Each invoke asks the scope captured at construction for the
- * DrabeNexViewModel bound to owner.
+ * BackupPreviewViewModel bound to owner.
  */
 public final class DrabeNexViewModelProvider extends Lambda implements Function0 {
    public final ViewModelStoreOwner owner;
@@ -31,6 +31,6 @@ public final class DrabeNexViewModelProvider extends Lambda implements Function0
 
    @Override
    public Object invoke() {
-      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), this.scope, null, null);
+      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(BackupPreviewViewModel.class), this.scope, null, null);
    }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads what the backup of the given type holds, for the preview list.
  */
-class DrabeNexApplyAction(
-    private val viewModel: DrabeNexViewModel,
+class LoadBackupPreviewAction(
+    private val viewModel: BackupPreviewViewModel,
     private val type: BackupType,
     c: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Result<@JvmSuppressWildcards List<Phrase>> {

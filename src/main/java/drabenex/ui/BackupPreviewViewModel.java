@@ -20,7 +20,7 @@ import java.util.List;
  * Each mutable holder is exposed through a LiveData field that is the same object, so observers
  * see every value set here.
  */
-public final class DrabeNexViewModel extends BaseViewModel {
+public final class BackupPreviewViewModel extends BaseViewModel {
     public final Context context;
     public BackupType importer;
     public final MutableLiveData<List<Phrase>> mutablePhrases;
@@ -31,7 +31,7 @@ public final class DrabeNexViewModel extends BaseViewModel {
     public final LiveData<Event<Integer>> status;
     public final LiveData<Boolean> valid;
 
-    public DrabeNexViewModel(Context applicationContext, BackupRepository backupRepository) {
+    public BackupPreviewViewModel(Context applicationContext, BackupRepository backupRepository) {
         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         Intrinsics.checkNotNullParameter(backupRepository, "repository");
         this.context = applicationContext;
