@@ -33,8 +33,8 @@ import types.HelpType;
  * Help screen that lists one tappable row per HelpType, and puts a divider after each row.
  */
 public final class HelpActivity extends LanguageActivity {
-    public final ActivityViewBindingProperty viewBinding$delegate;
-    public static final KProperty[] $$delegatedProperties;
+    public final ActivityViewBindingProperty viewBindingProperty;
+    public static final KProperty[] viewBindingDelegates;
 
     static {
         // Holds a single property reference that getViewBinding passes to the delegate on every
@@ -42,18 +42,17 @@ public final class HelpActivity extends LanguageActivity {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HelpActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityHelpBinding;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        viewBindingDelegates = properties;
     }
 
     public HelpActivity() {
         // The binding is built by HelpActivityInflater, so its layout must contain every view used
         // in onCreate.
-        this.viewBinding$delegate = new ActivityViewBindingProperty<>(this, HelpActivityInflater.INSTANCE);
+        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, HelpActivityInflater.INSTANCE);
     }
 
     public final ActivityHelpBinding getViewBinding() {
-        KProperty property = $$delegatedProperties[0];
-        return (ActivityHelpBinding) this.viewBinding$delegate.getValue(this, property);
+        return (ActivityHelpBinding) this.viewBindingProperty.getValue(this, viewBindingDelegates[0]);
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class HelpActivity extends LanguageActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // onBackPressed runs for this item, and the superclass result is still returned.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

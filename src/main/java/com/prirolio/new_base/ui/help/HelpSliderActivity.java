@@ -32,23 +32,22 @@ import types.HelpType;
  * Shows an image pager for one HelpType, with a dot indicator and a next button.
  */
 public final class HelpSliderActivity extends LanguageActivity {
-    public final ActivityViewBindingProperty viewBinding$delegate;
-    public static final KProperty[] $$delegatedProperties;
+    public final ActivityViewBindingProperty viewBindingProperty;
+    public static final KProperty[] viewBindingDelegates;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HelpSliderActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityHelpSliderBinding;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        viewBindingDelegates = properties;
     }
 
     public HelpSliderActivity() {
-        this.viewBinding$delegate = new ActivityViewBindingProperty<>(this, HelpSliderActivityInflater.INSTANCE);
+        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, HelpSliderActivityInflater.INSTANCE);
     }
 
     public final ActivityHelpSliderBinding getViewBinding() {
-        KProperty property = $$delegatedProperties[0];
-        return (ActivityHelpSliderBinding) this.viewBinding$delegate.getValue(this, property);
+        return (ActivityHelpSliderBinding) this.viewBindingProperty.getValue(this, viewBindingDelegates[0]);
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class HelpSliderActivity extends LanguageActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // onBackPressed runs for this item, and the superclass result is still returned.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
