@@ -164,7 +164,7 @@ public final class DrabeNexActivity extends LanguageActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
 
             // finish runs, but the item still goes on to super, and that result is returned.
             this.finish();

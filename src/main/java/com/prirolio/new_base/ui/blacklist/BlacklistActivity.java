@@ -83,7 +83,6 @@ public final class BlacklistActivity extends LanguageActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         // Logged on every onCreate, so a recreated activity logs the screen again.
         AnalyticsLogger.logScreenAccess(Screen.BLACK_LIST);
         this.setSupportActionBar(this.getBinding().toolbar);
@@ -130,7 +129,7 @@ public final class BlacklistActivity extends LanguageActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
 
             // finish runs, but the item still goes on to super, and that result is returned.
             this.finish();

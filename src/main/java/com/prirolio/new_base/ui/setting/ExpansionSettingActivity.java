@@ -39,8 +39,7 @@ public final class ExpansionSettingActivity extends LanguageActivity {
 
     public ExpansionSettingActivity() {
         super();
-        ExpansionBindingInflater activityBindingInflater = (ExpansionBindingInflater.instance);
-        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, activityBindingInflater);
+        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, ExpansionBindingInflater.instance);
         org.koin.core.qualifier.Qualifier q = null;
         Function0 parameters = null;
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);

@@ -42,8 +42,7 @@ public final class HintPopupActivity extends LanguageActivity {
 
     public HintPopupActivity() {
         super();
-        HintPopupBindingInflater activityBindingInflater = (HintPopupBindingInflater.instance);
-        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, activityBindingInflater);
+        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, HintPopupBindingInflater.instance);
     }
 
     public final ActivityHintPopupBinding getViewBinding() {
@@ -93,7 +92,7 @@ public final class HintPopupActivity extends LanguageActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // A matching item runs the back logic above, and every item is still handed to super
         // afterwards.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
 

@@ -62,7 +62,6 @@ public final class SettingActivity extends LanguageActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
         Screen screen = Screen.SETTING;
         // This runs on every creation, so a language restart logs the screen again.
         AnalyticsLogger.logScreenAccess(screen);
@@ -87,7 +86,6 @@ public final class SettingActivity extends LanguageActivity {
         if (language == null) {
             // Fall back to the device language, then to English.
             Locale locale = Locale.getDefault();
-            Language.Companion companion = Language.Companion;
             // The key is the bare code from Locale.getLanguage, with no country part; for example,
             // German (Germany) gives "de".
             language = (Language) ((LinkedHashMap) Language.byCode).get(locale.getLanguage());
@@ -141,9 +139,9 @@ public final class SettingActivity extends LanguageActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the Up arrow enabled in onCreate. The call still falls
+        // android.R.id.home is the Up arrow enabled in onCreate. The call still falls
         // through to super.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
 
