@@ -53,8 +53,7 @@ public final class AppearanceSettingActivity extends LanguageActivity {
 
     public AppearanceSettingActivity() {
         super();
-        ActivityBindingInflater activityBindingInflater = (ActivityBindingInflater.instance);
-        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, activityBindingInflater);
+        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, AppearanceBindingInflater.instance);
         org.koin.core.qualifier.Qualifier q = null;
         Function0 parameters = null;
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);

@@ -14,20 +14,18 @@ import app.setting.AppSettingViewModel;
  * again each time invoke is called, and only then.
  */
 public final class ExpansionViewModelFactory extends Lambda implements Function0 {
-    public final ViewModelStoreOwner $storeOwner;
-    public final org.koin.core.scope.Scope $this_viewModel;
+    public final ViewModelStoreOwner owner;
+    public final org.koin.core.scope.Scope scope;
 
     public ExpansionViewModelFactory(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, org.koin.core.scope.Scope scope) {
         super(0);
-        this.$storeOwner = owner;
-        this.$this_viewModel = scope;
+        this.owner = owner;
+        this.scope = scope;
     }
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = this.$storeOwner;
         KClass clazz = Reflection.getOrCreateKotlinClass(AppSettingViewModel.class);
-        org.koin.core.scope.Scope scope = this.$this_viewModel;
-        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(clazz, scope, null, null);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(clazz, this.scope, null, null);
     }
 }

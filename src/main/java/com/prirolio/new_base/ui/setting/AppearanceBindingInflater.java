@@ -19,10 +19,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds ActivityAppearanceSettingBinding from the layout. It holds no state, so one shared
  * instance serves every activity.
  */
-public final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final ActivityBindingInflater instance = new ActivityBindingInflater();
+public final class AppearanceBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final AppearanceBindingInflater instance = new AppearanceBindingInflater();
 
-    public ActivityBindingInflater() {
+    public AppearanceBindingInflater() {
         super(1, ActivityAppearanceSettingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/prirolio/new_base/databinding/ActivityAppearanceSettingBinding;", 0);
     }
 
