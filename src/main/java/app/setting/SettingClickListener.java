@@ -39,28 +39,24 @@ public final class SettingClickListener implements View.OnClickListener {
       switch(this.clickType) {
         case 0: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, ExpansionSettingActivity.class));
             break;
         }
         case 1: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, AppearanceSettingActivity.class));
             break;
         }
         case 2: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, BackupActivity.class));
             break;
         }
         case 3: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String[] recipients = new String[]{"support@mail.example"};
             String subject = activity.getString(R.string.app_name);
@@ -84,7 +80,6 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         case 4: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String string3 = activity.getString(R.string.share_description);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.share_description)");
@@ -109,7 +104,6 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         case 5: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // The only branch that logs an analytics event, and it does so before starting
             // HintPopupActivity.
@@ -119,14 +113,12 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         case 6: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, HelpActivity.class));
             break;
         }
         default: {
             SettingActivity activity = this.activity;
-            kotlin.reflect.KProperty[] propertyDelegates = SettingActivity.propertyDelegates;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Every click creates a new dialog instance, shown under the tag SelectLanguage.
             LanguageDialogFragment languageDialogFragment = new LanguageDialogFragment();

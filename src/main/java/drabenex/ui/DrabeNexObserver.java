@@ -11,7 +11,6 @@ import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One observer for three streams, chosen by type: 0 is the phrase list, 1 the validity flag,
@@ -32,7 +31,6 @@ public final class DrabeNexObserver implements Observer {
         if (i == 0) {
             DrabeNexActivity drabeNexActivity = this.activity;
             List list = (List) obj;
-            KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
             Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
             Intrinsics.checkNotNullParameter(list, "item");
             ListAdapter adapter = drabeNexActivity.adapter;
@@ -47,7 +45,6 @@ public final class DrabeNexObserver implements Observer {
         } else if (i != 1) {
             DrabeNexActivity drabeNexActivity = this.activity;
             Boolean isLoading = (Boolean) obj;
-            KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
             Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
             View progressBar = drabeNexActivity.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.progressBar");
@@ -57,7 +54,6 @@ public final class DrabeNexObserver implements Observer {
         } else {
             DrabeNexActivity drabeNexActivity = this.activity;
             Boolean isValid = (Boolean) obj;
-            KProperty[] delegates = DrabeNexActivity.viewBindingDelegates;
             Intrinsics.checkNotNullParameter(drabeNexActivity, "this$0");
             Button button = drabeNexActivity.getBinding().actionButton;
             Intrinsics.checkNotNullExpressionValue(isValid, "isValid");

@@ -53,9 +53,8 @@ class SelectBlacklistActivity : LanguageActivity() {
         adapter =
             BlacklistAdapter(FilterMode.Selecting(SelectItemAction(this) as (app.phrase.ApplicationItem) -> Unit))
         blockListView.adapter = adapter
-        val blacklistViewModel = viewModel
-        blacklistViewModel.launchWithLoading(blacklistViewModel.itemsData) {
-            LoadAllInstalledApplications(blacklistViewModel)() as com.prirolio.new_base.utils.Result<List<app.phrase.ApplicationItem>?>
+        viewModel.launchWithLoading(viewModel.itemsData) {
+            LoadAllInstalledApplications(viewModel)() as com.prirolio.new_base.utils.Result<List<app.phrase.ApplicationItem>?>
         }
         ToolbarBinder.bind(this, viewModel.error)
         viewModel.filteredItems.observe(this, SelectBlacklistObserver(this, 0))

@@ -50,8 +50,8 @@ public final class SearchActivity extends LanguageActivity {
         // Single-slot property key. getBinding always reads index 0, so that slot must stay the
         // viewBinding reference.
         KProperty[] propertyRefs = new KProperty[1];
-        PropertyReference1Impl qView = new PropertyReference1Impl(SearchActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivitySearchBinding;", 0);
-        propertyRefs[0] = qView;
+        PropertyReference1Impl viewBindingReference = new PropertyReference1Impl(SearchActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivitySearchBinding;", 0);
+        propertyRefs[0] = viewBindingReference;
         properties = propertyRefs;
     }
 
