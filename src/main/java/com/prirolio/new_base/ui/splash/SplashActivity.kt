@@ -88,7 +88,6 @@ class SplashActivity : LanguageActivity() {
                             tickTask = Runnable { invalidate() }
                             animateStep()
                         }
-                        //MARK: coroutines
                         lifecycleScope.launch {
                             prepareAds()
 
@@ -103,7 +102,7 @@ class SplashActivity : LanguageActivity() {
 
                             startActivity(intent)
 
-                            // MARK: - Interstitial ads show trong lifecycleScope cua SplashActivity
+                            // The interstitial shows from SplashActivity's lifecycleScope, after navigation
                             interstitialAd?.showInterstitial(LogSplashScreenAction, null)
                         }
                         // Only the path where every view was found returns here; falling through
