@@ -24,7 +24,6 @@ import com.prirolio.new_base.utils.AnalyticsLogger;
 import com.prirolio.new_base.utils.ButtonEvent;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 // action 0: cloud upload, 1: cloud restore, 2: local export, 3: text import, 4: file export, other: file import.
 public final class BackupButtonClickListener implements View.OnClickListener {
@@ -47,7 +46,6 @@ public final class BackupButtonClickListener implements View.OnClickListener {
              case 0:
                 {
                    final BackupActivity activity = this.activity;
-                   KProperty[] properties = BackupActivity.PROPERTIES;
                    Intrinsics.checkNotNullParameter(activity, "this$0");
                    GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
                    Intrinsics.checkNotNullExpressionValue(googleApiAvailability, "getInstance()");
@@ -69,7 +67,6 @@ public final class BackupButtonClickListener implements View.OnClickListener {
                    // The press is logged only once Play services are ready. The upload starts
                    // through StartBackupAction only after the user confirms with yes.
                    if (googlePlayAvailable) {
-                       AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                        AnalyticsLogger.logButtonPress(ButtonEvent.BACKUP_CLOUD_UPLOAD_BUTTON);
                        StartBackupAction startBackup = new StartBackupAction(activity);
                        new AlertDialog.Builder(activity)
@@ -85,9 +82,7 @@ public final class BackupButtonClickListener implements View.OnClickListener {
             case 1:
                 {
                    final Context context = activity;
-                   KProperty[] properties = BackupActivity.PROPERTIES;
                    Intrinsics.checkNotNullParameter(context, "this$0");
-                   AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                    AnalyticsLogger.logButtonPress(ButtonEvent.BACKUP_CLOUD_GET_BUTTON);
                    Intent intent = new Intent(context, DrabeNexActivity.class);
                    intent.putExtra("com.prirolio.new_base.ui.backup_preview.BACKUP_TYPE_ARG", BackupType.CLOUD);
@@ -97,14 +92,12 @@ public final class BackupButtonClickListener implements View.OnClickListener {
             case 2:
                 {
                    final BackupActivity activity = this.activity;
-                   KProperty[] properties = BackupActivity.PROPERTIES;
                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                   AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                    AnalyticsLogger.logButtonPress(ButtonEvent.BACKUP_LOCAL_EXPORT_BUTTON);
                    BackupViewModel viewModel = activity.getViewModel();
-                   // Runs ExportTextCoroutine on exportDispatcher through the view model's loading
+                   // Runs ExportTextCoroutine on textExportResult through the view model's loading
                    // wrapper.
-                   viewModel.launchWithLoading(viewModel.exportDispatcher, false, null, null,
+                   viewModel.launchWithLoading(viewModel.textExportResult, false, null, null,
                       new ExportTextCoroutine(viewModel, null)
                    );
                    break;
@@ -112,26 +105,24 @@ public final class BackupButtonClickListener implements View.OnClickListener {
             case 3:
                 {
                    final BackupActivity activity = this.activity;
-                   KProperty[] properties = BackupActivity.PROPERTIES;
                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                   AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                    AnalyticsLogger.logButtonPress(ButtonEvent.BACKUP_LOCAL_IMPORT_BUTTON);
                    LayoutInflater inflater = activity.getLayoutInflater();
                    // The layout is inflated without a parent because the dialog takes it as its
                    // view. edt_import must exist in the layout, or a NullPointerException naming
                    // that resource is thrown.
                    View inflate = inflater.inflate(R.layout.dialog_import_content, null, false);
-                   AppCompatEditText textView = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edt_import);
-                   if (textView == null) {
+                   AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.edt_import);
+                   if (editText == null) {
                       throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.edt_import)));
                    }
                    // The root of dialog_import_content must be a FrameLayout, or this cast fails.
-                   FrameLayout linearLayout = (FrameLayout) inflate;
+                   FrameLayout rootLayout = (FrameLayout) inflate;
                    new AlertDialog.Builder(activity)
                       .setTitle(R.string.import_data)
                       .setMessage(activity.getString(R.string.import_text_data_description))
-                      .setPositiveButton(R.string.import_data, new BackupDialogClickListener(new ChoiceRowBinding(linearLayout, textView), activity))
-                      .setView(linearLayout)
+                      .setPositiveButton(R.string.import_data, new BackupDialogClickListener(new ChoiceRowBinding(rootLayout, editText), activity))
+                      .setView(rootLayout)
                       .setNegativeButton(R.string.text_cancel, DismissClickListener.dismissTextImport)
                       .show();
                    break;
@@ -139,9 +130,7 @@ public final class BackupButtonClickListener implements View.OnClickListener {
             case 4:
                 {
                    final BackupActivity activity = this.activity;
-                   KProperty[] properties = BackupActivity.PROPERTIES;
                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                   AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                    AnalyticsLogger.logButtonPress(ButtonEvent.BACKUP_FILE_EXPORT_BUTTON);
                    // From API 29 the export runs without asking for write permission. Below 29 it
                    // runs when the permission is granted (0). Otherwise it first shows a rationale
@@ -165,9 +154,7 @@ public final class BackupButtonClickListener implements View.OnClickListener {
             default:
                 {
                    final BackupActivity activity = this.activity;
-                   KProperty[] properties = BackupActivity.PROPERTIES;
                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                   AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                    AnalyticsLogger.logButtonPress(ButtonEvent.BACKUP_FILE_IMPORT_BUTTON);
                    // File import asks for confirmation first. The picker opens from
                    // BackupChoiceClickListener type 0.

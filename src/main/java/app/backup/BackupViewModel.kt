@@ -35,11 +35,11 @@ class BackupViewModel(
             } as Result<Event<String>?>
         }
     }
-    @JvmField val backupDispatcher = MutableLiveData<Boolean>()
-    @JvmField val loadingState: LiveData<Boolean> = backupDispatcher
+    @JvmField val backupResult = MutableLiveData<Boolean>()
+    @JvmField val backupCompleted: LiveData<Boolean> = backupResult
 
-    @JvmField val exportDispatcher = MutableLiveData<Event<Unit>>()
-    val backupEvent: LiveData<Event<Unit>> get() = exportDispatcher
+    @JvmField val textExportResult = MutableLiveData<Event<Unit>>()
+    val textExported: LiveData<Event<Unit>> get() = textExportResult
 
     // Event phản hồi khi đã Export xong
     private val _exportedFile = MutableLiveData<Event<String>>()

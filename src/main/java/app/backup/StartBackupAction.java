@@ -7,10 +7,9 @@ import com.prirolio.new_base.ui.backup.BackupActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
- * Yes action of the backup confirmation dialog. It starts BackupCoroutine on backupDispatcher
+ * Yes action of the backup confirmation dialog. It starts BackupCoroutine on backupResult
  * through the view model's loading wrapper and returns Unit.
  */
 public final class StartBackupAction extends Lambda implements Function0 {
@@ -25,9 +24,8 @@ public final class StartBackupAction extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             final BackupActivity activity = this.activity;
-            KProperty[] properties = BackupActivity.PROPERTIES;
              BackupViewModel viewModel = activity.getViewModel();
-             viewModel.launchWithLoading(viewModel.backupDispatcher, false, null, null,
+             viewModel.launchWithLoading(viewModel.backupResult, false, null, null,
                 new BackupCoroutine(viewModel, null)
              );
              return Unit.INSTANCE;

@@ -118,7 +118,7 @@ public final class BackupActivity extends LanguageActivity {
         if (actionBar3 != null) {
             actionBar3.setTitle(R.string.backup_and_restore);
         }
-        getViewModel().loadingState.observe(this, new BackupStateObserver(this, 0));
+        getViewModel().backupCompleted.observe(this, new BackupStateObserver(this, 0));
         // Every button shares one listener class, and a distinct index from 0 to 5 tells the
         // buttons apart. Keep the indices unique when adding a button.
         getViewBinding().btnImportFile.setOnClickListener(new BackupButtonClickListener(this, 5));
@@ -143,7 +143,7 @@ public final class BackupActivity extends LanguageActivity {
                 super(1);
             }
         }
-        getViewModel().getBackupEvent().observe(this, new LiveDataObserverWrapper<>(new ExportCompletedHandler()));
+        getViewModel().getTextExported().observe(this, new LiveDataObserverWrapper<>(new ExportCompletedHandler()));
 
         // Shows the exported file's location once the file export has finished
         final class ExportFileCompletedHandler extends Lambda implements Function1 {
