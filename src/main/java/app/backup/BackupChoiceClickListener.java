@@ -10,7 +10,6 @@ import com.prirolio.new_base.ui.backup.BackupActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 // type 0: pick a backup file; type 1: run the given action; type 2: open accessibility settings.
 public final class BackupChoiceClickListener implements DialogInterface.OnClickListener {
@@ -48,13 +47,11 @@ public final class BackupChoiceClickListener implements DialogInterface.OnClickL
                helper.launcher.launch(intent, null);
             } else {
                Function0 onApply = (Function0) payload;
-               KProperty[] properties = BackupActivity.PROPERTIES;
                Intrinsics.checkNotNullParameter(onApply, "$onApply");
                onApply.invoke();
             }
          } else {
             BackupActivity activity = (BackupActivity) payload;
-            KProperty[] properties = BackupActivity.PROPERTIES;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String string = activity.getString(R.string.choose_file);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_file)");

@@ -11,7 +11,6 @@ import com.prirolio.new_base.ui.backup.BackupActivity;
 import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
@@ -45,7 +44,6 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
         if (type != 0) {
             ChoiceRowBinding contentBinding = (ChoiceRowBinding) payload;
             final BackupActivity activity = this.activity;
-            KProperty[] properties = BackupActivity.PROPERTIES;
             Intrinsics.checkNotNullParameter(contentBinding, "$contentBinding");
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String editText = String.valueOf(((AppCompatEditText) contentBinding.secondaryView).getText());
@@ -65,7 +63,6 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
             // branch does not dismiss the dialog itself.
             BackupActivity activity = this.activity;
             String permission = (String) payload;
-            KProperty[] properties = BackupActivity.PROPERTIES;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(permission, "$permission");
             activity.documentLauncher.launch(permission, null);

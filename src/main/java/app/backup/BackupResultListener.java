@@ -12,7 +12,6 @@ import com.prirolio.new_base.ui.backup.BackupActivity;
 import com.prirolio.new_base.ui.backup_preview.DrabeNexActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 // type 0: storage permission result; type 1: picked file result.
 public final class BackupResultListener implements ActivityResultCallback {
@@ -24,8 +23,8 @@ public final class BackupResultListener implements ActivityResultCallback {
    public final int type;
        public final BackupActivity activity;
 
-   public BackupResultListener(BackupActivity activity, int i) {
-      this.type = i;
+   public BackupResultListener(BackupActivity activity, int type) {
+      this.type = type;
        this.activity = activity;
    }
 
@@ -34,7 +33,6 @@ public final class BackupResultListener implements ActivityResultCallback {
          if (type != 0) {
                 BackupActivity activity = this.activity;
                 Uri uri = (Uri) obj;
-                KProperty[] properties = BackupActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null uri means nothing was picked, and then nothing happens.
                 if (uri != null) {
@@ -47,7 +45,6 @@ public final class BackupResultListener implements ActivityResultCallback {
          } else {
             BackupActivity activity = this.activity;
             Boolean isGranted = (Boolean) obj;
-            KProperty[] properties = BackupActivity.PROPERTIES;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
             // On grant the export runs right away. On denial a snackbar with length 0,
@@ -55,7 +52,7 @@ public final class BackupResultListener implements ActivityResultCallback {
             if (isGranted) {
                 activity.getViewModel().exportFile();
             } else {
-                Snackbar.make(activity.getViewBinding().getRoot(), R.string.permission_denied, 0).show();
+                Snackbar.make(activity.getViewBinding().getRoot(), R.string.permission_denied, Snackbar.LENGTH_LONG).show();
             }
          }
    }

@@ -10,9 +10,8 @@ import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.backup.BackupActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
-// type 0: backup completed; type 1: export path; type 2: loading state.
+// type 0: backup completed; type 1: last backup time; type 2: loading state.
 public final class BackupStateObserver implements Observer {
 
    /**
@@ -23,8 +22,8 @@ public final class BackupStateObserver implements Observer {
 
          public final BackupActivity activity;
 
-   public BackupStateObserver(BackupActivity activity, int i) {
-      this.type = i;
+   public BackupStateObserver(BackupActivity activity, int type) {
+      this.type = type;
          this.activity = activity;
    }
 
@@ -35,35 +34,32 @@ public final class BackupStateObserver implements Observer {
               if (type != 1) {
                      BackupActivity activity = this.activity;
                      Boolean isLoading = (Boolean) obj;
-                     KProperty[] properties = BackupActivity.PROPERTIES;
                      Intrinsics.checkNotNullParameter(activity, "this$0");
                      View progress = activity.getViewBinding().progressBar;
                      Intrinsics.checkNotNullExpressionValue(progress, "viewBinding.progressBar");
                      Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                      // 0 and 8 are View.VISIBLE and View.GONE, so the hidden bar takes no space.
-                     progress.setVisibility(((Boolean) isLoading).booleanValue() ? 0 : 8);
+                     progress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
               } else {
                   BackupActivity activity = this.activity;
-                  String path = (String) obj;
-                  KProperty[] properties = BackupActivity.PROPERTIES;
+                  String lastBackupTime = (String) obj;
                   Intrinsics.checkNotNullParameter(activity, "this$0");
                   View button = activity.getViewBinding().btnRestore;
-                  // A null path disables the export button and shows the not_available text
+                  // No backup time disables the restore button and shows the not_available text
                   // instead.
-                  if (path == null) {
+                  if (lastBackupTime == null) {
                      enabled = false;
                   }
                   button.setEnabled(enabled);
-                  activity.getViewBinding().timeBackup.setText(path == null ? activity.getString(R.string.not_available) : path);
+                  activity.getViewBinding().timeBackup.setText(lastBackupTime == null ? activity.getString(R.string.not_available) : lastBackupTime);
               }
          } else {
             Activity activity = this.activity;
             Boolean completed = (Boolean) obj;
-            KProperty[] properties = BackupActivity.PROPERTIES;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // The Boolean is not read. Every emission, false included, shows a long toast (1 is
             // Toast.LENGTH_LONG).
-            Toast.makeText(activity, activity.getString(R.string.backup_completed), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.backup_completed), Toast.LENGTH_LONG).show();
          }
    }
 }

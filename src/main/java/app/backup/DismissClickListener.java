@@ -2,9 +2,6 @@ package app.backup;
 
 import android.content.DialogInterface;
 
-import com.prirolio.new_base.ui.backup.BackupActivity;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Shared instances, one per dialog. Every type only dismisses, so the type merely tells the uses
@@ -27,10 +24,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
    @Override
    public final void onClick(DialogInterface dialogInterface, int i) {
       if (type != 0) {
-         KProperty[] properties = BackupActivity.PROPERTIES;
          dialogInterface.dismiss();
       } else {
-         KProperty[] properties = BackupActivity.PROPERTIES;
          dialogInterface.dismiss();
       }
    }

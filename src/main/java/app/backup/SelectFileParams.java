@@ -10,9 +10,9 @@ public final class SelectFileParams {
     public final String fileMimeType;
     public final String message;
 
-    public SelectFileParams(String str, String str2) {
-        this.fileMimeType = str;
-        this.message = str2;
+    public SelectFileParams(String fileMimeType, String message) {
+        this.fileMimeType = fileMimeType;
+        this.message = message;
     }
 
     @Override
