@@ -5,16 +5,16 @@ internal class AddSampleDataCoroutine(private val repository: PhraseRepositoryIm
   suspend operator fun invoke() {
     // Categories are inserted at most once; the flag is set only after insertAll returns, so a
     // failed insert is retried on the next call.
-    if (!repository.mapper.isCategorySeeded()) {
+    if (!repository.preferences.isCategorySeeded()) {
       repository.categoryDataSource.insertAll(*content.sample.SampleData.categories.toTypedArray())
-      repository.mapper.markCategorySeeded(true)
+      repository.preferences.markCategorySeeded(true)
     }
 
-    if (!repository.mapper.isContentSeeded()) {
+    if (!repository.preferences.isContentSeeded()) {
       repository.categoryDataSource.insertAll(*content.sample.SampleData.categories.toTypedArray())
-      repository.mapper.markCategorySeeded(true)
+      repository.preferences.markCategorySeeded(true)
       repository.dataSource.insertPhrasesWithNested(*content.sample.SampleData.contents.toTypedArray())
-      repository.mapper.markContentSeeded(true)
+      repository.preferences.markContentSeeded(true)
     }
   }
 }

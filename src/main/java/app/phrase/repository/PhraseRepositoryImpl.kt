@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.stateIn
 class PhraseRepositoryImpl(
     internal val dataSource: PhraseDao,
     internal val categoryDataSource: CategoryDao,
-    internal val mapper: PreferenceStore,
-    private val shortcutValidator: NestedPhraseCrossRefDao,
+    internal val preferences: PreferenceStore,
+    private val nestedPhraseDao: NestedPhraseCrossRefDao,
 ) : PhraseRepository, FlowHelper() {
 
     /**
@@ -44,7 +44,7 @@ class PhraseRepositoryImpl(
     // Shared hot flow of all phrases, kept alive 500 ms after the last subscriber leaves.
     private val phrases: Flow<List<Phrase>> = UiModelFlow(
         sourceFlow = dataSource.observeAllPhrasesWithNested(),
-        helper = this,
+        repository = this,
     ).stateIn(
         scope = scope,
         started = SharingStarted.WhileSubscribed(500),
@@ -230,7 +230,7 @@ class PhraseRepositoryImpl(
 
     override suspend fun allowDeletePhrase(phraseId: Int): Boolean {
         // A phrase that appears as a child in a nested cross-reference cannot be deleted.
-        if (shortcutValidator.existsByChildId(phraseId)) return false
+        if (nestedPhraseDao.existsByChildId(phraseId)) return false
         return true
     }
 
@@ -244,7 +244,7 @@ class PhraseRepositoryImpl(
         // Each call builds a new cold flow that is not shared, unlike getPhrases.
         return UiModelFlow(
             sourceFlow = dataSource.observeSearchPhrases(quotedQuery),
-            helper = this,
+            repository = this,
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class UiModelFlow(
   private val sourceFlow: Flow<List<PhraseWithRelations>>,
-  private val helper: PhraseRepositoryImpl
+  private val repository: PhraseRepositoryImpl
 ) : Flow<List<Phrase>> {
 
   /**
@@ -17,7 +17,7 @@ internal class UiModelFlow(
    * list.
    */
   override suspend fun collect(collector: FlowCollector<List<Phrase>>) {
-    sourceFlow.collect(UiModelCollector(collector, helper))
+    sourceFlow.collect(UiModelCollector(collector, repository))
   }
 
   /** Converts each received list and emits it downstream */
