@@ -58,7 +58,7 @@ class BackupAndRestoreRepositoryImpl(
     private val gson: Gson,
     private val phraseDao: PhraseDao,
     private val categoryDao: CategoryDao,
-    private val itemDao: NestedPhraseCrossRefDao,
+    private val nestedPhraseDao: NestedPhraseCrossRefDao,
     private val database: AppDatabase,
 ) : FlowHelper(), BackupRepository {
 
@@ -81,7 +81,7 @@ class BackupAndRestoreRepositoryImpl(
         val categories = categoryDao.getAllCategories().map { entity ->
             CategoryMapper.INSTANCE.convertEntityToRequest(entity)
         }
-        val nested = itemDao.getAllNestedCrossRefs().map { entity ->
+        val nested = nestedPhraseDao.getAllNestedCrossRefs().map { entity ->
             RelationMapper.INSTANCE.convertEntityToRequest(entity)
         }
         val backupData = BackupData(
@@ -177,17 +177,17 @@ class BackupAndRestoreRepositoryImpl(
 
     override suspend fun backupData(): Result<Boolean> {
         return super.invokeFlow {
-            val collectBackup = collectBackup()
-            backupApi.uploadBackupData(getUserId(), collectBackup)
+            val backupData = collectBackup()
+            backupApi.uploadBackupData(getUserId(), backupData)
         }
     }
 
     private fun getUserId(): String {
-        val some = Settings.Secure.getString(
+        val androidId = Settings.Secure.getString(
             context.contentResolver,
             "android_id"
         )
-        return some ?: (Build.SERIAL + Build.MANUFACTURER + Build.MODEL + Build.TIME + Build.PRODUCT)
+        return androidId ?: (Build.SERIAL + Build.MANUFACTURER + Build.MODEL + Build.TIME + Build.PRODUCT)
     }
 
     override fun setFileUri(fileUri: Uri) {
@@ -210,19 +210,19 @@ class BackupAndRestoreRepositoryImpl(
         return this.invokeFlow {
             val encryptDataToExport = EncryptionUtils.encrypt(gson.toJson(collectBackup())).toString()
             val simpleDateFormat = SimpleDateFormat("yyyy_MM_dd_HHmmss", Locale.getDefault())
-            val time = "auto_text_backup_${simpleDateFormat.format(Date())}"
+            val fileName = "auto_text_backup_${simpleDateFormat.format(Date())}"
             if (Build.VERSION.SDK_INT >= 29) {
                 val contentValues = ContentValues().apply {
-                    put(MediaStore.MediaColumns.DISPLAY_NAME, time)
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                     put(MediaStore.MediaColumns.MIME_TYPE, "text/plain")
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
                 }
                 val contentResolver = context.contentResolver
                 val insert =
                     contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
-                        ?: return@invokeFlow time
+                        ?: return@invokeFlow fileName
                 val openOutputStream =
-                    contentResolver.openOutputStream(insert) ?: return@invokeFlow time
+                    contentResolver.openOutputStream(insert) ?: return@invokeFlow fileName
                 openOutputStream.use { outputStream ->
                     outputStream.write(encryptDataToExport.toByteArray(Charsets.UTF_8))
                 }
@@ -230,7 +230,7 @@ class BackupAndRestoreRepositoryImpl(
                 @Suppress("DEPRECATION")
                 val file = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "$time.txt",
+                    "$fileName.txt",
                 )
                 FileOutputStream(file).use { outputStream ->
                     outputStream.write(
@@ -238,7 +238,7 @@ class BackupAndRestoreRepositoryImpl(
                     )
                 }
             }
-            time
+            fileName
         }
     }
 
@@ -256,10 +256,10 @@ class BackupAndRestoreRepositoryImpl(
                     BackupType.FILE -> readBackupFile(fileUri ?: return@invokeFlow emptyList())
                 } ?: return@invokeFlow emptyList()
                 restoreIn(inMemory, backupData)
-                val map = inMemory.phraseDao().getAllPhrasesWithNested().map {
+                val phrases = inMemory.phraseDao().getAllPhrasesWithNested().map {
                     PhraseMapper.convertFromEntityToUiModel(it.phrase, it.category, it.nestedPhrases)
                 }
-                return@invokeFlow map
+                return@invokeFlow phrases
             } finally {
                 inMemory.close()
             }

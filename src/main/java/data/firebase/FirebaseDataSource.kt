@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import backuprestore.model.BackupData
 
 /**
- * Implementation of [BackupDataSource] using Firebase Firestore.
+ * Implementation of [DataSource] using Firebase Firestore.
  *
  * @property context Application or activity context needed for network checks.
  */
