@@ -47,7 +47,6 @@ public final class BooleanAdapter extends TypeAdapter<Boolean> {
     public void write(JsonWriter out, Boolean value) throws IOException {
         Intrinsics.checkNotNullParameter(out, "out");
         if (value != null) {
-            value.booleanValue();
             out.value(value);
         } else {
             out.nullValue();

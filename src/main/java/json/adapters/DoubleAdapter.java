@@ -46,7 +46,6 @@ public final class DoubleAdapter extends TypeAdapter<Double> {
    public void write(JsonWriter out, Double value) throws IOException {
       Intrinsics.checkNotNullParameter(out, "out");
       if (value != null) {
-         value.doubleValue();
          out.value(value);
       } else {
          out.nullValue();

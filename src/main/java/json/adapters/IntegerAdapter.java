@@ -51,7 +51,6 @@ public final class IntegerAdapter extends TypeAdapter<Integer> {
    public void write(JsonWriter out, Integer value) throws IOException {
       Intrinsics.checkNotNullParameter(out, "out");
       if (value != null) {
-         value.intValue();
          out.value(value);
       } else {
          out.nullValue();
