@@ -23,7 +23,7 @@ public interface CategoryDao {
      * failing.
      */
     @Insert(onConflict = 1)
-    suspend fun insertAll(vararg categoryEntityArr: CategoryEntity)
+    suspend fun insertAll(vararg categories: CategoryEntity)
 
     @Query("SELECT * FROM Categories")
     fun observeCategories(): Flow<List<CategoryEntity>>

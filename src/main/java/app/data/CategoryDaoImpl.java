@@ -79,13 +79,13 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public Object insertAll(final CategoryEntity[] categoryEntityArr, Continuation<? super Unit> continuation) {
+    public Object insertAll(final CategoryEntity[] categories, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 database.beginTransaction();
                 try {
-                    insertionAdapter.insert(categoryEntityArr);
+                    insertionAdapter.insert(categories);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
