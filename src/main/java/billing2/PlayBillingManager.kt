@@ -11,7 +11,6 @@ import android.os.Handler
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import b0.InputContentReceiver
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientImpl
 import com.android.billingclient.api.BillingFlowParams
@@ -52,7 +51,7 @@ import java.util.concurrent.TimeoutException
 class PlayBillingManager(context: Context) : PlayBillingManagement {
 
     val billingClient: BillingClient =
-        BillingClientImpl(true, context, InputContentReceiver(this))
+        BillingClientImpl(true, context, PlayBillingPurchasesListener(this))
 
     @JvmField var onPurchaseSuccessListener: (() -> Unit)? = null
     var purchaseCallback: ((Boolean) -> Unit)? = null

@@ -1,9 +1,7 @@
-package b0
+package billing2
 
 import billing.BillingResult
 import billing.PurchasesUpdateListener
-import billing2.PlayBillingManager
-import billing2.PurchasesUpdatedContinuation
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +12,7 @@ import kotlinx.coroutines.launch
  * Purchases listener of PlayBillingManager: a completed purchase is acknowledged, then the success
  * callback runs; a cancel or an error goes to the purchase callback (true = cancelled).
  */
-class InputContentReceiver(private val manager: PlayBillingManager) : PurchasesUpdateListener {
+class PlayBillingPurchasesListener(private val manager: PlayBillingManager) : PurchasesUpdateListener {
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> if (purchases != null) {
