@@ -86,11 +86,11 @@ public final class DatabaseModule {
             if ($this$module.get_createdAtStart()) {
                 $this$module.prepareForCreationAtStart(categoryDaoFactory);
             }
-            SingleInstanceFactory blacklistDaoFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlacklistDao.class), (Qualifier) null, DaoDefinitionJ.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+            SingleInstanceFactory blacklistDaoFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlacklistDao.class), (Qualifier) null, BlacklistDaoDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
             if ($this$module.get_createdAtStart()) {
                 $this$module.prepareForCreationAtStart(blacklistDaoFactory);
             }
-            SingleInstanceFactory nestedPhraseCrossRefDaoFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NestedPhraseCrossRefDao.class), (Qualifier) null, DaoDefinitionK.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+            SingleInstanceFactory nestedPhraseCrossRefDaoFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NestedPhraseCrossRefDao.class), (Qualifier) null, NestedPhraseCrossRefDaoDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
             if ($this$module.get_createdAtStart()) {
                 $this$module.prepareForCreationAtStart(nestedPhraseCrossRefDaoFactory);
             }

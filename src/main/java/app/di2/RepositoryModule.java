@@ -48,12 +48,12 @@ public final class RepositoryModule {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // Every definition uses the root scope qualifier, so it resolves from the global scope
             // and not from a custom scope.
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Qualifier) null, NavigationViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Qualifier) null, NavigationViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             // Two ContentHandler definitions share one type and differ only by a named qualifier
             // taken from the PhraseType name. Callers must pass the same qualifier, and an
             // unqualified request finds neither. Renaming a type name changes the key callers must
             // match.
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), PhraseContentHandlerFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), PhraseContentHandlerFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             FactoryInstanceFactory factory = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentHandler.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), ViewModelUseCaseFactory.instance, Kind.Factory, CollectionsKt.emptyList()));
             // Indexing is what makes this factory resolvable by type, qualifier and scope. Without
             // it the definition exists but is never found.
@@ -62,16 +62,16 @@ public final class RepositoryModule {
             // The qualifier selects which lambda builds the instance.
             FactoryInstanceFactory factory2 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.SINGLE_CONTENT.getTypeName()), SingleContentViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()));
             $this$module.indexPrimaryType(factory2);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), MultipleContentViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhraseDetailViewModel.class), QualifierKt.named(PhraseType.MULTIPLE_CONTENT.getTypeName()), MultipleContentViewModelFactory.instance, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             // Unqualified view model definitions. Each lambda builds its class through reflective
             // constructor injection.
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), (Qualifier) null, ViewModelDefinitionA.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettingViewModel.class), (Qualifier) null, ViewModelDefinitionB.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), (Qualifier) null, ViewModelDefinitionC.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupViewModel.class), (Qualifier) null, ViewModelDefinitionD.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), (Qualifier) null, ViewModelDefinitionE.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), (Qualifier) null, ViewModelDefinitionF.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), (Qualifier) null, ViewModelDefinitionG.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), (Qualifier) null, SearchViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettingViewModel.class), (Qualifier) null, AppSettingViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), (Qualifier) null, BlacklistViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupViewModel.class), (Qualifier) null, BackupViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), (Qualifier) null, CategoryListViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), (Qualifier) null, SplashViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), (Qualifier) null, DrabeNexViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class StoreModule {
             Module $this$module = (Module) obj;
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // Indexed under DataSource only.
-            SingleInstanceFactory dataSourceFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataSource.class), (Qualifier) null, SettingsStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+            SingleInstanceFactory dataSourceFactory = DefinitionHelper.register(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataSource.class), (Qualifier) null, DataSourceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
             // The module flag is false, so this is skipped and the instance is built on first
             // request.
             if ($this$module.get_createdAtStart()) {

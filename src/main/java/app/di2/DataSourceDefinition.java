@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
 /**
  * Singleton that backs the DataSource type in StoreModule.
  */
-public final class SettingsStoreDefinition extends Lambda implements Function2 {
-    public static final SettingsStoreDefinition INSTANCE = new SettingsStoreDefinition();
+public final class DataSourceDefinition extends Lambda implements Function2 {
+    public static final DataSourceDefinition INSTANCE = new DataSourceDefinition();
 
-    public SettingsStoreDefinition() {
+    public DataSourceDefinition() {
         super(2);
     }
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.search.SearchViewModel;
+import app.ui.filter.BlacklistViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,14 +12,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for SearchViewModel. RepositoryModule registers it as a factory, so every
- * request gets a new view model.
+ * Koin definition for BlacklistViewModel. RepositoryModule registers it as a factory, so each
+ * request builds a fresh view model.
  */
-public final class ViewModelDefinitionA extends Lambda implements Function2 {
-    public static final ViewModelDefinitionA INSTANCE = new ViewModelDefinitionA();
+public final class BlacklistViewModelDefinition extends Lambda implements Function2 {
+    public static final BlacklistViewModelDefinition INSTANCE = new BlacklistViewModelDefinition();
 
-    public ViewModelDefinitionA() {
-        // Arity 2 matches Koin's definition signature of scope and parameters.
+    public BlacklistViewModelDefinition() {
         super(2);
     }
 
@@ -30,8 +29,8 @@ public final class ViewModelDefinitionA extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor arguments come by reflection from this scope and the passed parameters, so
-        // each must be resolvable there.
-        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(SearchViewModel.class), parametersHolder);
+        // each must be resolvable.
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), parametersHolder);
         return (ViewModel) instanceResolver;
     }
 }

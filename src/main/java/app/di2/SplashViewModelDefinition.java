@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
  * Koin definition for SplashViewModel. RepositoryModule registers it as a factory, so every
  * request gets a new view model.
  */
-public final class ViewModelDefinitionF extends Lambda implements Function2 {
-    public static final ViewModelDefinitionF INSTANCE = new ViewModelDefinitionF();
+public final class SplashViewModelDefinition extends Lambda implements Function2 {
+    public static final SplashViewModelDefinition INSTANCE = new SplashViewModelDefinition();
 
-    public ViewModelDefinitionF() {
+    public SplashViewModelDefinition() {
         super(2);
     }
 

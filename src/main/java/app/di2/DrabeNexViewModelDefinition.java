@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.setting.AppSettingViewModel;
+import drabenex.ui.DrabeNexViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,13 +12,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for AppSettingViewModel. RepositoryModule registers it as a factory, so every
+ * Koin definition for DrabeNexViewModel. RepositoryModule registers it as a factory, so every
  * request builds a new view model.
  */
-public final class ViewModelDefinitionB extends Lambda implements Function2 {
-    public static final ViewModelDefinitionB INSTANCE = new ViewModelDefinitionB();
+public final class DrabeNexViewModelDefinition extends Lambda implements Function2 {
+    public static final DrabeNexViewModelDefinition INSTANCE = new DrabeNexViewModelDefinition();
 
-    public ViewModelDefinitionB() {
+    public DrabeNexViewModelDefinition() {
         super(2);
     }
 
@@ -28,9 +28,9 @@ public final class ViewModelDefinitionB extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Constructor arguments come by reflection from this scope and the passed parameters. Any
-        // argument type with no definition makes resolution fail.
-        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(AppSettingViewModel.class), parametersHolder);
+        // Constructor arguments come by reflection from this scope and the passed parameters, so
+        // each must be resolvable.
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), parametersHolder);
         return (ViewModel) instanceResolver;
     }
 }

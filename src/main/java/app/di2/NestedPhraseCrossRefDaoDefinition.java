@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * DatabaseModule registers this under NestedPhraseCrossRefDao, so the DAO returned here is handed
  * out as that type.
  */
-public final class DaoDefinitionK extends Lambda implements Function2 {
-    public static final DaoDefinitionK INSTANCE = new DaoDefinitionK();
+public final class NestedPhraseCrossRefDaoDefinition extends Lambda implements Function2 {
+    public static final NestedPhraseCrossRefDaoDefinition INSTANCE = new NestedPhraseCrossRefDaoDefinition();
 
-    public DaoDefinitionK() {
+    public NestedPhraseCrossRefDaoDefinition() {
         super(2);
     }
 

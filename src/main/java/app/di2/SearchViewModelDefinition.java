@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui.filter.BlacklistViewModel;
+import app.search.SearchViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,13 +12,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for BlacklistViewModel. RepositoryModule registers it as a factory, so each
- * request builds a fresh view model.
+ * Koin definition for SearchViewModel. RepositoryModule registers it as a factory, so every
+ * request gets a new view model.
  */
-public final class ViewModelDefinitionC extends Lambda implements Function2 {
-    public static final ViewModelDefinitionC INSTANCE = new ViewModelDefinitionC();
+public final class SearchViewModelDefinition extends Lambda implements Function2 {
+    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
-    public ViewModelDefinitionC() {
+    public SearchViewModelDefinition() {
+        // Arity 2 matches Koin's definition signature of scope and parameters.
         super(2);
     }
 
@@ -29,8 +30,8 @@ public final class ViewModelDefinitionC extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor arguments come by reflection from this scope and the passed parameters, so
-        // each must be resolvable.
-        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), parametersHolder);
+        // each must be resolvable there.
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(SearchViewModel.class), parametersHolder);
         return (ViewModel) instanceResolver;
     }
 }

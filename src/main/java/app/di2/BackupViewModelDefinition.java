@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import category.CategoryListViewModel;
+import app.backup.BackupViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,13 +12,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for CategoryListViewModel. RepositoryModule registers it as a factory, so each
- * request builds a new view model.
+ * Koin definition for BackupViewModel. RepositoryModule registers it as a factory, so every
+ * request gets a new view model.
  */
-public final class ViewModelDefinitionE extends Lambda implements Function2 {
-    public static final ViewModelDefinitionE INSTANCE = new ViewModelDefinitionE();
+public final class BackupViewModelDefinition extends Lambda implements Function2 {
+    public static final BackupViewModelDefinition INSTANCE = new BackupViewModelDefinition();
 
-    public ViewModelDefinitionE() {
+    public BackupViewModelDefinition() {
         super(2);
     }
 
@@ -30,7 +30,7 @@ public final class ViewModelDefinitionE extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor arguments come by reflection from this scope and the passed parameters, so
         // each must be resolvable.
-        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), parametersHolder);
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(BackupViewModel.class), parametersHolder);
         return (ViewModel) instanceResolver;
     }
 }

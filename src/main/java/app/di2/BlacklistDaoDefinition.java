@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Singleton BlacklistDao taken from the shared AppDatabase. DatabaseModule registers it under the
  * BlacklistDao type.
  */
-public final class DaoDefinitionJ extends Lambda implements Function2 {
-    public static final DaoDefinitionJ INSTANCE = new DaoDefinitionJ();
+public final class BlacklistDaoDefinition extends Lambda implements Function2 {
+    public static final BlacklistDaoDefinition INSTANCE = new BlacklistDaoDefinition();
 
-    public DaoDefinitionJ() {
+    public BlacklistDaoDefinition() {
         super(2);
     }
 
