@@ -3,9 +3,9 @@ package app.base
 import com.prirolio.new_base.utils.RuntimeLocaleChanger
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun LanguageListenerCoroutine(viewModel: LanguageActivity) {
+suspend fun LanguageListenerCoroutine(activity: LanguageActivity) {
     RuntimeLocaleChanger.appLanguageObservable
         .collectLatest {
-            viewModel.onLanguageSelected(it)
+            activity.onLanguageSelected(it)
         }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import app.phrase.ListItem;
-import app.ext.ToolbarBinder;
+import app.ext.ScreenHelper;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.category.CategoryListActivity;
@@ -48,14 +48,14 @@ public final class PhraseDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The keyboard is hidden before saving so it does not stay over the screen after
                 // the save.
-                ToolbarBinder.hideKeyboard(activity);
+                ScreenHelper.hideKeyboard(activity);
                 activity.savePhrase();
                 return;
             }
             case 2: {
                 PhraseDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ToolbarBinder.hideKeyboard(activity);
+                ScreenHelper.hideKeyboard(activity);
                 activity.savePhrase();
                 return;
             }
@@ -73,7 +73,7 @@ public final class PhraseDetailClickListener implements View.OnClickListener {
             case 4: {
                 PhraseDetailActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ToolbarBinder.hideKeyboard(activity);
+                ScreenHelper.hideKeyboard(activity);
                 ArrayAdapter<ListItem> categoryAdapter = activity.popupAdapter;
                 // categoryAdapter and listPopupWindow must already be set up on the activity; a
                 // click before that throws.

@@ -11,7 +11,7 @@ import ads.AdManager
 import app.base.LanguageActivity
 import app.event.Event as MessageEvent
 import app.event.LiveDataObserverWrapper as EventObserver
-import app.ext.ToolbarBinder
+import app.ext.ScreenHelper
 import app.marker.CreateOrUpdatePhraseAction
 import app.marker.DeletePhraseAction
 import app.marker.PhraseDetailViewModel as AddPhraseViewModel
@@ -128,7 +128,7 @@ class AddPhraseActivity : LanguageActivity() {
     }
 
     fun observeViewModel() {
-        ToolbarBinder.bind(this, viewModel.error)
+        ScreenHelper.showErrors(this, viewModel.error)
         viewModel.run {
             // A null phrase leaves the fields as they are.
             statusLiveData().observe(this@AddPhraseActivity) { phrase ->

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import org.koin.core.scope.Scope;
 
-import app.ext.ToolbarBinder;
+import app.ext.ScreenHelper;
 
 /**
  * Backup and restore screen. It wires six buttons and several view model streams to dialogs, the
@@ -164,7 +164,7 @@ public final class BackupActivity extends LanguageActivity {
         }
         getViewModel().getExportedFile().observe(this, new LiveDataObserverWrapper<>(new ExportFileCompletedHandler()));
         getViewModel().loading.observe(this, new BackupStateObserver(this, 2));
-        ToolbarBinder.bind(this, getViewModel().error);
+        ScreenHelper.showErrors(this, getViewModel().error);
     }
 
     @Override

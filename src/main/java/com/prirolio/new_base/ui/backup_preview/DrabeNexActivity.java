@@ -48,7 +48,7 @@ import kotlin.reflect.KProperty;
 
 import org.koin.core.scope.Scope;
 
-import app.ext.ToolbarBinder;
+import app.ext.ScreenHelper;
 
 /**
  * Previews the backup of the type named in the intent extra. The view model picks the type up in
@@ -160,7 +160,7 @@ public final class DrabeNexActivity extends LanguageActivity {
         this.getBinding().actionButton.setOnClickListener(new ActionClickListener(DrabeNexActivity.this));
         this.getViewModel().valid.observe(this, new DrabeNexObserver(this, 1));
         this.getViewModel().loading.observe(this, new DrabeNexObserver(this, 2));
-        ToolbarBinder.bind(this, this.getViewModel().error);
+        ScreenHelper.showErrors(this, this.getViewModel().error);
     }
 
     @Override

@@ -44,7 +44,7 @@ import org.koin.core.scope.Scope;
 
 import app.ui.binding.ProgressListBinding;
 
-import app.ext.ToolbarBinder;
+import app.ext.ScreenHelper;
 
 /**
  * Shows the blacklist, with entries removable through the view model. Loading starts in every
@@ -120,7 +120,7 @@ public final class BlacklistActivity extends LanguageActivity {
         // Every onCreate, including after recreation, launches a fresh load in the view model's
         // scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBlacklistItem(viewModel));
-        ToolbarBinder.bind(this, this.getViewModel().error);
+        ScreenHelper.showErrors(this, this.getViewModel().error);
         this.getViewModel().loading.observe(this, new BlacklistObserver(this, 0));
         // The index 0 or 1 tells the shared observer class which LiveData it handles.
         this.getViewModel().selectedItems.observe(this, new BlacklistObserver(this, 1));

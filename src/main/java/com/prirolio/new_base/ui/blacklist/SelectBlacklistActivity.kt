@@ -11,7 +11,7 @@ import com.prirolio.new_base.R
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
 import com.prirolio.new_base.databinding.ActivitySelectBlacklistBinding
 import decoration.ItemOffsetDecoration
-import app.ext.ToolbarBinder
+import app.ext.ScreenHelper
 import app.ui.filter.BlacklistAdapter
 import app.ui.filter.BlacklistViewModel
 import app.ui.filter.FilterMode
@@ -57,7 +57,7 @@ class SelectBlacklistActivity : LanguageActivity() {
         blacklistViewModel.launchWithLoading(blacklistViewModel.itemsData) {
             LoadAllInstalledApplications(blacklistViewModel)() as com.prirolio.new_base.utils.Result<List<app.phrase.ApplicationItem>?>
         }
-        ToolbarBinder.bind(this, viewModel.error)
+        ScreenHelper.showErrors(this, viewModel.error)
         viewModel.filteredItems.observe(this, SelectBlacklistObserver(this, 0))
         viewModel.loading.observe(this, SelectBlacklistObserver(this, 1))
     }

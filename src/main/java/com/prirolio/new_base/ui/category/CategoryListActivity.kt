@@ -16,7 +16,7 @@ import com.prirolio.new_base.R
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
 import com.prirolio.new_base.databinding.ActivityCategoryListBinding
 import decoration.ItemOffsetDecoration
-import app.ext.ToolbarBinder
+import app.ext.ScreenHelper
 import app.ui.filter.UiObserver
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,7 +62,7 @@ class CategoryListActivity : LanguageActivity() {
         viewModel.finishEvent.observe(this, UiObserver(this))
         val editText = viewBinding.edtCategoryName
         editText.addTextChangedListener(CategoryNameWatcher(this))
-        ToolbarBinder.bind(this, viewModel.error)
+        ScreenHelper.showErrors(this, viewModel.error)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -43,11 +43,11 @@ public final class BulletLayout extends LinearLayout {
          ChoiceRowBinding rowBinding = new ChoiceRowBinding((LinearLayout)root, contentView);
          this.binding = rowBinding;
          Resources.Theme theme = context.getTheme();
-         int[] styleAttributes = Attrs.attributeIdsFirst;
+         int[] styleAttributes = Attrs.BulletLayout;
          TypedArray a = theme.obtainStyledAttributes(attrs, styleAttributes, 0, 0);
 
          try {
-            // Index 1 of Attrs.attributeIdsFirst is the label and index 0 is the content. A
+            // Index 1 of Attrs.BulletLayout is the label and index 0 is the content. A
             // missing attribute becomes "".
             String label = a.getString(1);
             if (label == null) {

@@ -13,10 +13,10 @@ import com.prirolio.new_base.R
 /**
  * Screen helpers shared by the activities: the view model's error toast and hiding the keyboard.
  */
-object ToolbarBinder {
+object ScreenHelper {
     /** Shows each error the view model posts once, as a toast with its message. */
     @JvmStatic
-    fun bind(activity: ComponentActivity, errors: LiveData<Event<Exception?>>) {
+    fun showErrors(activity: ComponentActivity, errors: LiveData<Event<Exception?>>) {
         errors.observe(activity, LiveDataObserverWrapper { error: Exception? ->
             Toast.makeText(activity, error?.message ?: activity.getString(R.string.error), Toast.LENGTH_LONG).show()
         })
