@@ -89,7 +89,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 textChangedAccessibilityService = (TextChangedAccessibilityService) obj;
-                int defaultValue = TextChangedAccessibilityService.DEFAULT_VALUE;
                 textChangedAccessibilityService.removeBubbleView();
                 return;
             case 1:
@@ -124,7 +123,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MarkerSelectDialog markerSelectDialog = (MarkerSelectDialog) obj;
-                MarkerSelectDialog.MarkerFactory markerFactory = MarkerSelectDialog.Companion;
                 markerSelectDialog.dismiss();
                 return;
             case 5:

@@ -86,7 +86,7 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
             // An empty contents list leaves the container empty, since it was cleared just above.
             for (String str : multipleFormatted.getFormattedContents()) {
                 LinearLayout linearLayout = (LinearLayout) binding.content;
-                Function1<String, Unit> bindingFactory = multiContentsViewHolder.onContentClick;
+                Function1<String, Unit> onContentClick = multiContentsViewHolder.onContentClick;
                 // Each child is inflated from the application context wrapped in Theme_New_base, a
                 // new wrapper per string. It is not attached by the inflater; addView attaches it
                 // below.
@@ -101,7 +101,7 @@ public final class SuggestionListAdapter extends ListAdapter<FormattedPhrase, Re
                 textView.setLayoutParams(layoutParams);
                 textView.setText(str);
                 // Each content line gets its own handler, carrying its own string.
-                textView.setOnClickListener(new ClickHandler(bindingFactory, str));
+                textView.setOnClickListener(new ClickHandler(onContentClick, str));
                 linearLayout.addView(textView);
             }
             AppCompatTextView noteView = (AppCompatTextView) binding.tvNote;

@@ -2,7 +2,6 @@ package app.startup;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.prirolio.new_base.app.App;
 
 /**
  * A {@link OnInitializationCompleteListener} notified when the
@@ -18,7 +17,5 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-
-        int initialValue = App.INITIAL_VALUE;
     }
 }

@@ -15,15 +15,15 @@ import org.koin.core.qualifier.Qualifier;
  * passed for both.
  */
 public final class KoinServiceLookup extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_service$inlined;
+    public final ComponentCallbacks componentCallbacks;
 
     public KoinServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_service$inlined = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.$this_service$inlined).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
     }
 }

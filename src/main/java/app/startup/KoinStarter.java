@@ -33,13 +33,11 @@ public final class KoinStarter extends Lambda<Unit> implements Function1<KoinApp
     }
 
     @Override
-    public Unit invoke(KoinApplication obj) {
-        KoinApplication koinApplication = (KoinApplication) obj;
+    public Unit invoke(KoinApplication koinApplication) {
         Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
-        App androidContext = this.app;
         // The context definition is loaded before the module list, so definitions in those modules
         // can resolve it. Both calls log their work at INFO level.
-        KoinExtKt.androidContext(koinApplication, androidContext);
+        KoinExtKt.androidContext(koinApplication, this.app);
         List<Module> modules = CollectionsKt.listOf(CoreModule.module, DatabaseModule.module, StoreModule.module, AppModule.appModule, RepositoryModule.module);
         koinApplication.modules(modules);
         return Unit.INSTANCE;

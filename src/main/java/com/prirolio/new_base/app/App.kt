@@ -18,10 +18,6 @@ import app.startup.KoinStarter
 
 class App : Application() {
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Without a stored language the default locale and resources are left as the system set

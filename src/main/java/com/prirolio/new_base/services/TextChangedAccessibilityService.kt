@@ -46,10 +46,6 @@ import suggestion.SuggestionScrollListener
 
 class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 
-	companion object {
-		const val DEFAULT_VALUE = 0
-	}
-
 	private val notificationManager by lazy {
 		getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 	}
@@ -96,8 +92,7 @@ class TextChangedAccessibilityService : AccessibilityService(), LifecycleOwner {
 			return
 		}
 		val source = lastEventSource ?: return
-		val lastTextObj = source.text
-		val lastText = lastTextObj ?: return
+		val lastText = source.text ?: return
 		if (lastText.isEmpty()) return
 		val isShowingHintText =
 			Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && source.isShowingHintText
