@@ -43,13 +43,13 @@ abstract class BaseViewModel : ViewModel() {
         onFailure: ((Exception) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Result<T?>
     ): Job {
-        // Shown before launching so the indicator appears at once; ViewModelScopeCoroutine hides
+        // Shown before launching so the indicator appears at once; runWithLoading hides
         // it afterwards.
         if (notifyLoading)
             showLoading()
 
         return viewModelScope.launch {
-            ViewModelScopeCoroutine(this, block, onSuccess, onFailure, notifyLoading, this@BaseViewModel, liveData)
+            runWithLoading(this, block, onSuccess, onFailure, notifyLoading, this@BaseViewModel, liveData)
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 abstract class FlowHelper {
-    // The context defaults to Dispatchers.IO. The block always runs inside a new
-    // RepositoryResultContextCoroutine, so an Exception it throws comes back as Result.Error.
+    // The context defaults to Dispatchers.IO. The block always runs through runCatchingResult,
+    // so an Exception it throws comes back as Result.Error.
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> invokeFlow(context: CoroutineContext, block: suspend CoroutineScope.() -> T): Result<T> =
-        withContext(context) { RepositoryResultContextCoroutine(this, block as suspend CoroutineScope.() -> Any, null) as Result<T> }
+        withContext(context) { runCatchingResult(this, block as suspend CoroutineScope.() -> Any, null) as Result<T> }
 
     suspend fun <T> invokeFlow(block: suspend CoroutineScope.() -> T): Result<T> = invokeFlow(Dispatchers.IO, block)
 }

@@ -25,7 +25,7 @@ public class LanguageActivity extends AppCompatActivity {
             }
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> LanguageListenerCoroutineKt.LanguageListenerCoroutine(this, continuation));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> CollectLanguageChangesKt.collectLanguageChanges(this, continuation));
     }
 
     @Override

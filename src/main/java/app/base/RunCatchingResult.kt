@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Catches Exception only, so Error throwables still propagate; without onError every failure
  * becomes Result.Error(e).
  */
-suspend fun RepositoryResultContextCoroutine(
+suspend fun runCatchingResult(
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> Any,
     onError: (suspend CoroutineScope.(Exception) -> Result.Error?)?

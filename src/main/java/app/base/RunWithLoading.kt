@@ -5,7 +5,7 @@ import app.event.Event
 import com.prirolio.new_base.utils.Result
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun <T> ViewModelScopeCoroutine(
+suspend fun <T> runWithLoading(
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> Result<T?>,
     onSuccess: ((T?) -> Unit)?,
