@@ -2,7 +2,7 @@ package category
 
 import app.phrase.ListItem
 import app.phrase.ShortcutItem
-import catset.idleUntil
+import testing.idleUntil
 import com.prirolio.new_base.ui.category.CategoryListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

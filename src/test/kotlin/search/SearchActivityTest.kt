@@ -4,8 +4,8 @@ import android.view.View
 import app.model.PhraseType
 import app.phrase.ListItem
 import app.phrase.repository.PhraseRepository
-import catset.awaitSeeded
-import catset.idleUntil
+import testing.awaitSeeded
+import testing.idleUntil
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity
 import com.prirolio.new_base.ui.search.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -46,7 +46,7 @@ class SearchActivityTest {
         assertEquals(PhraseType.SINGLE_CONTENT, editor.getSerializableExtra("com.prirolio.new_base.ui.add_phrase.PHRASE_TYPE"))
 
         binding.searchView.setQuery("zzqx", false)
-        idleUntil { binding.textEmpty.visibility == View.VISIBLE }
-        assertEquals(0, activity.phrasesAdapter.itemCount)
+        // The empty text is set at once; the adapter's list follows after its background diff.
+        idleUntil { binding.textEmpty.visibility == View.VISIBLE && activity.phrasesAdapter.itemCount == 0 }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.setting.LanguageDialogFragment
 import appsetting.AppSettingRepository
-import catset.idleUntil
+import testing.idleUntil
 import com.prirolio.new_base.ui.backup.BackupActivity
 import com.prirolio.new_base.ui.help.HelpActivity
 import com.prirolio.new_base.ui.setting.AppearanceSettingActivity

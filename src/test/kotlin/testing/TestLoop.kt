@@ -1,4 +1,4 @@
-package catset
+package testing
 
 import android.os.Looper
 import org.junit.Assert.fail
