@@ -10,7 +10,7 @@ import ui.home.HomeViewModel;
 import app.model.PhraseType;
 import app.search.SearchViewModel;
 import app.setting.AppSettingViewModel;
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class RepositoryModule {
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), (Qualifier) null, ViewModelDefinitionC.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupViewModel.class), (Qualifier) null, ViewModelDefinitionD.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), (Qualifier) null, ViewModelDefinitionE.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), (Qualifier) null, ViewModelDefinitionF.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PremiumViewModel.class), (Qualifier) null, ViewModelDefinitionF.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             DefinitionHelper2.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DrabeNexViewModel.class), (Qualifier) null, ViewModelDefinitionG.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition for SplashViewModel. RepositoryModule registers it as a factory, so every
+ * Koin definition for PremiumViewModel. RepositoryModule registers it as a factory, so every
  * request gets a new view model.
  */
 public final class ViewModelDefinitionF extends Lambda implements Function2 {
@@ -30,7 +30,7 @@ public final class ViewModelDefinitionF extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor arguments come by reflection from this scope and the passed parameters, so
         // each must be resolvable.
-        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(SplashViewModel.class), parametersHolder);
+        Object instanceResolver = InstanceBuilderKt.newInstance(viewModel, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), parametersHolder);
         return (ViewModel) instanceResolver;
     }
 }

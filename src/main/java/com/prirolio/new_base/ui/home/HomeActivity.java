@@ -44,7 +44,7 @@ import org.koin.core.scope.Scope;
 
 import np.dcc.protect.EntryPoint;
 
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 
 import app.model.PhraseType;
 
@@ -78,9 +78,9 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeActivityPrimaryStore(this), primaryProvider);
         Scope secondaryScope = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeActivitySecondaryProvider secondaryProvider = new HomeActivitySecondaryProvider(this, null, null, secondaryScope);
-        // phraseViewModel holds a SplashViewModel, and it is paired with the Secondary provider
+        // phraseViewModel holds a PremiumViewModel, and it is paired with the Secondary provider
         // and store.
-        this.phraseViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
+        this.phraseViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
     }
 
     // Calls the superclass implementation of onBackPressed.
@@ -153,7 +153,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         adapter.categoryClickListener = new CategorySelectedLambda(this);
         getViewBinding().list.setAdapter(adapter);
         o();
-        ((SplashViewModel) phraseViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
+        ((PremiumViewModel) phraseViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
         getHomeViewModel().getShowPremiumButton().observe(this, new HomeObserver(this, 1));
         getHomeViewModel().getCategoryPhrases().observe(this, new HomeObserver(this, 2));
         getHomeViewModel().getState().observe(this, new HomeObserver(this, 3));

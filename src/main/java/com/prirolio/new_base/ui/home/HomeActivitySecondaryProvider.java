@@ -10,10 +10,10 @@ import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 
 /**
- * Factory for SplashViewModel. qualifier and parameters are not stored, and the view model is
+ * Factory for PremiumViewModel. qualifier and parameters are not stored, and the view model is
  * resolved with nulls in their place and the saved scope.
  */
 public final class HomeActivitySecondaryProvider extends Lambda implements Function0 {
@@ -30,6 +30,6 @@ public final class HomeActivitySecondaryProvider extends Lambda implements Funct
     public Object invoke() {
         ViewModelStoreOwner owner = this.owner;
         Scope scope = this.scope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), scope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), scope, null, null);
     }
 }

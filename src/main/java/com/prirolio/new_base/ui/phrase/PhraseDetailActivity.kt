@@ -31,7 +31,7 @@ import app.marker.ShowToastFunction
 import app.model.PhraseType
 import app.phrase.Category
 import app.phrase.ListItem
-import app.premium.SplashViewModel
+import app.premium.PremiumViewModel
 import com.prirolio.new_base.R
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty
 import phrase.content.single.PhraseSingleContentFragment
@@ -54,7 +54,7 @@ class PhraseDetailActivity : LanguageActivity() {
     val viewBinding by ActivityViewBindingProperty(this, ActivityBindingInflater)
 
     lateinit var viewModel: PhraseDetailViewModel
-    val contentViewModel: SplashViewModel by koinViewModel()
+    val contentViewModel: PremiumViewModel by koinViewModel()
 
     lateinit var listPopupWindow: ListPopupWindow
     lateinit var popupAdapter: ArrayAdapter<Category>

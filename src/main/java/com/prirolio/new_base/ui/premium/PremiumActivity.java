@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import suggestion.ActionClickListener;
 
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 
 /**
  * Premium purchase screen. It connects a PlayBillingManager to the success and failure handlers
@@ -117,5 +117,5 @@ public final class PremiumActivity extends LanguageActivity {
      * Created on first getValue, in this activity's ViewModelStore, through the DI scope of this
      * activity.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
 }

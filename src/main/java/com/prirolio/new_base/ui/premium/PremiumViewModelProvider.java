@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Factory supplier for ViewModelLazy. It resolves SplashViewModel from the DI scope against the
+ * Factory supplier for ViewModelLazy. It resolves PremiumViewModel from the DI scope against the
  * given owner.
  */
 public final class PremiumViewModelProvider extends Lambda implements Function0 {
@@ -36,6 +36,6 @@ public final class PremiumViewModelProvider extends Lambda implements Function0 
         Scope scope = this.scope;
         // Runs only when ViewModelLazy first needs an instance. Later reads reuse the one already
         // held in the owner's store.
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SplashViewModel.class), this.scope, null, null);
+        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), this.scope, null, null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 import app.premium.BackToHomeWithDelay;
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +33,7 @@ public final class PurchaseSuccessHandler extends FunctionReferenceImpl implemen
         // If the activity is already destroyed, the premium flag is not set and no navigation is
         // launched.
         if (!premiumActivity.isDestroyed()) {
-            ((SplashViewModel) premiumActivity.viewModel.getValue()).premium.set(true);
+            ((PremiumViewModel) premiumActivity.viewModel.getValue()).premium.set(true);
             // Runs in the activity's lifecycle scope, so it is cancelled if the activity is
             // destroyed first.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackToHomeWithDelay(premiumActivity, null));

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import ads.AdManager
 import app.base.LanguageActivity
-import app.premium.SplashViewModel
+import app.premium.PremiumViewModel
 import app.ui.binding.ActivitySplashBinding
 import billing2.PlayBillingManager
 import com.prirolio.new_base.R
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : LanguageActivity() {
-    private val viewModel: SplashViewModel by viewModel()
+    private val viewModel: PremiumViewModel by viewModel()
     private var interstitialAd: AdManager? = null
     private lateinit var viewBinding: ActivitySplashBinding
 

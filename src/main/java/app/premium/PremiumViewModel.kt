@@ -8,7 +8,7 @@ import app.prefs.PreferenceStore
 /**
  * The premium state the splash, home, editor and premium screens read and set.
  */
-class SplashViewModel(preferenceStore: PreferenceStore) : BaseViewModel() {
+class PremiumViewModel(preferenceStore: PreferenceStore) : BaseViewModel() {
     @JvmField
     val premiumPreferences = PremiumPreferences(preferenceStore)
 
