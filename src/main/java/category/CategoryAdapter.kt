@@ -11,7 +11,7 @@ import app.phrase.ListItem
 import app.phrase.ShortcutItem
 import app.ui.binding.ChoiceRowBinding
 import app.ui.binding.MultiStateRowBinding
-import billing.CommonUtils
+import com.prirolio.new_base.utils.CommonUtils
 import suggestion.ClickHandler
 
 /**

@@ -3,7 +3,7 @@ package suggestion
 import androidx.lifecycle.MutableLiveData
 import app.mapper.PhraseMapper
 import app.phrase.FormattedPhrase
-import billing.CommonUtils
+import com.prirolio.new_base.utils.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.delegate;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 import com.prirolio.new_base.base.viewbinding.ViewBindingProperty;
 

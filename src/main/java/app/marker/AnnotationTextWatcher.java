@@ -3,7 +3,7 @@ package app.marker;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity;
 import kotlin.Pair;
 import kotlin.text.StringsKt;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import ads.AdManager;
 import app.phrase.ListItem;
 import app.phrase.Phrase;
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 import com.prirolio.new_base.ui.phrase.PhraseDetailActivity;
 import androidx.appcompat.app.ActionBar;
 import kotlin.Pair;

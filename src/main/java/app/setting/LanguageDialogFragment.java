@@ -15,7 +15,7 @@ import com.prirolio.new_base.base.viewbinding.ViewBindingProperty;
 import com.prirolio.new_base.utils.Language;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 public final class LanguageDialogFragment extends DialogFragment {
     /**

@@ -14,7 +14,7 @@ import com.prirolio.new_base.ui.setting.HintPopupActivity;
 import com.prirolio.new_base.ui.setting.SettingActivity;
 import com.prirolio.new_base.utils.AnalyticsLogger;
 import com.prirolio.new_base.utils.ButtonEvent;
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 /**
  * One click listener for the settings rows. clickType picks the action: 0 expansion, 1 appearance,

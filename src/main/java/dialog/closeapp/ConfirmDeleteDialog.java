@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.DualButtonDialogBinding;
 
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.FragmentBindingDelegate;

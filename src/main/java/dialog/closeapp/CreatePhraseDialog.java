@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.DualButtonPanelBinding;
 
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.FragmentBindingDelegate;

@@ -18,7 +18,7 @@ import app.phrase.Phrase;
 import app.phrase.SingleContentPhrase;
 import app.ui.binding.MarkerRowBinding;
 
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.ui.widget.MarkerTextView;

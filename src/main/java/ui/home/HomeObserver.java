@@ -15,7 +15,7 @@ import com.prirolio.new_base.ui.home.HomeActivity;
 
 import ads.AdManager;
 
-import billing.CommonUtils;
+import com.prirolio.new_base.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

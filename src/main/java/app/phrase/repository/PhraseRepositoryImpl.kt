@@ -12,7 +12,7 @@ import app.mapper.PhraseMapper
 import app.phrase.ListItem
 import app.phrase.Phrase
 import app.prefs.PreferenceStore
-import billing.CommonUtils
+import com.prirolio.new_base.utils.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -3,7 +3,7 @@ package com.prirolio.new_base.base.viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import billing.CommonUtils
+import com.prirolio.new_base.utils.CommonUtils
 
 /** Binds the fragment's view with [viewBinder] on first read, until the view is destroyed. */
 fun <F : Fragment, T : ViewBinding> F.viewBinding(viewBinder: (F) -> T): ViewBindingProperty<F, T> =

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import app.base.LanguageActivity
-import billing.CommonUtils
+import com.prirolio.new_base.utils.CommonUtils
 import category.CategoryAdapter
 import category.CategoryListViewModel
 import category.CategoryNameWatcher

@@ -1,4 +1,4 @@
-package billing;
+package com.prirolio.new_base.utils;
 
 import android.content.Context;
 import android.content.Intent;

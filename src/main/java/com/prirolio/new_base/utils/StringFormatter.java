@@ -1,4 +1,4 @@
-package billing;
+package com.prirolio.new_base.utils;
 
 public final class StringFormatter {
 
