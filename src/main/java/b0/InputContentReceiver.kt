@@ -2,8 +2,8 @@ package b0
 
 import billing.BillingResult
 import billing.PurchasesUpdateListener
-import billing2.PlayBillingManager
-import billing2.PurchasesUpdatedContinuation
+import billing.PlayBillingManager
+import billing.PurchasesUpdatedContinuation
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope

@@ -15,8 +15,8 @@ import app.ui.binding.ActivityPremiumBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import billing2.PlayBillingManagement;
-import billing2.PlayBillingManager;
+import billing.PlayBillingManagement;
+import billing.PlayBillingManager;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;

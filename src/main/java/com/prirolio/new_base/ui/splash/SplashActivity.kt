@@ -13,7 +13,7 @@ import ads.AdManager
 import app.base.LanguageActivity
 import app.premium.PremiumViewModel
 import app.ui.binding.ActivitySplashBinding
-import billing2.PlayBillingManager
+import billing.PlayBillingManager
 import com.prirolio.new_base.R
 import com.prirolio.new_base.ui.home.HomeActivity
 import com.prirolio.new_base.ui.widget.LoadingIndicatorView

@@ -5,7 +5,7 @@ import testing.idleUntil
 import android.view.View
 import android.widget.TextView
 import app.prefs.PreferenceStore
-import billing2.PlayBillingManager
+import billing.PlayBillingManager
 import com.android.billingclient.api.BillingClientImpl
 import com.prirolio.new_base.R
 import com.prirolio.new_base.ui.home.HomeActivity

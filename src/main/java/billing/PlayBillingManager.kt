@@ -1,4 +1,4 @@
-package billing2
+package billing
 
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -31,14 +31,6 @@ import com.android.billingclient.api.QueryPurchasesCallable
 import com.android.billingclient.api.QuerySkuDetailsCallable
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuEntry
-import billing.BillingResponses
-import billing.BillingResult
-import billing.BillingSetupListener
-import billing.PurchasesResult
-import billing.PurchasesUpdateListenerImpl
-import billing.ResultTask
-import billing.SkuDetailsListenerImpl
-import billing.SkuDetailsResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,4 @@
-package billing2
+package billing
 
 import android.app.Application
 import android.os.Looper

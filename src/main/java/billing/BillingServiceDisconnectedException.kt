@@ -1,3 +1,3 @@
-package billing2
+package billing
 
 class BillingServiceDisconnectedException : Exception()

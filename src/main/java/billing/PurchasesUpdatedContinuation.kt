@@ -1,7 +1,6 @@
-package billing2
+package billing
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import billing.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
