@@ -52,8 +52,7 @@ public final class PremiumActivity extends LanguageActivity {
         // Slot 0 is the key passed to viewBinding.getValue, both here and in the handlers, so it
         // must stay the viewBinding reference.
         KProperty[] propertyRefs = new KProperty[1];
-        PropertyReference1Impl qView = new PropertyReference1Impl(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);
-        propertyRefs[0] = qView;
+        propertyRefs[0] = new PropertyReference1Impl(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);
         properties = propertyRefs;
     }
 

@@ -32,8 +32,6 @@ public final class PremiumViewModelProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = this.owner;
-        Scope scope = this.scope;
         // Runs only when ViewModelLazy first needs an instance. Later reads reuse the one already
         // held in the owner's store.
         return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), this.scope, null, null);

@@ -1,6 +1,5 @@
 package com.prirolio.new_base.ui.premium;
 
-
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -22,8 +21,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Bound reference to PremiumActivity.onPurchaseErrorOrCanceled(boolean). A true flag means the
  * user cancelled; false means an error.
@@ -33,15 +30,14 @@ public final class PurchaseFailureHandler extends FunctionReferenceImpl implemen
         super(1,o, PremiumActivity.class,"onPurchaseErrorOrCanceled", "onPurchaseErrorOrCanceled(Z)V",0);
     }
 
-    public void invoke(boolean value) {
+    public void invoke(boolean canceled) {
         PremiumActivity premiumActivity = (PremiumActivity) super.receiver;
-        KProperty[] propertyRefArray = PremiumActivity.properties;
         // On a destroyed activity neither the toast nor the dialog is shown, since both need a
         // live window.
         if (!premiumActivity.isDestroyed()) {
             // Cancel gets a short toast. An error launches ShowErrorCoroutine on the main
             // dispatcher, so the dialog is built on the UI thread.
-            if(value) {
+            if(canceled) {
                 Toast.makeText(premiumActivity, R.string.user_cancel_request, Toast.LENGTH_SHORT).show();
             } else {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(premiumActivity);
