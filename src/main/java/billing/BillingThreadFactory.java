@@ -21,9 +21,7 @@ public final class BillingThreadFactory implements ThreadFactory {
         // Counting from 1 gives PlayBillingLibrary-1, then -2 and so on; getAndIncrement keeps the
         // numbers unique across concurrent calls.
         final int threadNumber = this.threadCount.getAndIncrement();
-        String prefix = "PlayBillingLibrary-";
-        String name = prefix + threadNumber;
-        t.setName(name);
+        t.setName("PlayBillingLibrary-" + threadNumber);
         return t;
     }
 }

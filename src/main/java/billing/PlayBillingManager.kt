@@ -143,8 +143,7 @@ class PlayBillingManager(context: Context) : PlayBillingManagement {
                         val serviceIntent = Intent(intent)
                         serviceIntent.component = component
                         serviceIntent.putExtra("playBillingLibraryVersion", client.b)
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                        if (client.e.bindService(serviceIntent, client.g, 1)) {
+                        if (client.e.bindService(serviceIntent, client.g, Context.BIND_AUTO_CREATE)) {
                             zzb.zzm("BillingClient", "Service was bonded successfully.")
                             // The service connection reports the result to the listener
                             return@suspendCancellableCoroutine

@@ -27,7 +27,7 @@ public final class PurchasesResult {
         if (this != object) {
             if (object instanceof PurchasesResult) {
                 PurchasesResult other = (PurchasesResult)object;
-                if (Intrinsics.areEqual((Object)this.billingResult, (Object)other.billingResult) && Intrinsics.areEqual((Object)this.purchasesList, (Object)other.purchasesList)) {
+                if (Intrinsics.areEqual(this.billingResult, other.billingResult) && Intrinsics.areEqual(this.purchasesList, other.purchasesList)) {
                     return true;
                 }
             }

@@ -27,7 +27,7 @@ public final class SkuDetailsResult {
         if (this != object) {
             if (object instanceof SkuDetailsResult) {
                 SkuDetailsResult other = (SkuDetailsResult)object;
-                if (Intrinsics.areEqual((Object)this.billingResult, (Object)other.billingResult) && Intrinsics.areEqual((Object)this.skuDetailsList, (Object)other.skuDetailsList)) {
+                if (Intrinsics.areEqual(this.billingResult, other.billingResult) && Intrinsics.areEqual(this.skuDetailsList, other.skuDetailsList)) {
                     return true;
                 }
             }
