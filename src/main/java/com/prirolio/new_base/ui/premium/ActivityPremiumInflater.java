@@ -35,11 +35,11 @@ public final class ActivityPremiumInflater extends FunctionReferenceImpl impleme
         return invoke((LayoutInflater) o);
     }
 
-    public ActivityPremiumBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0,"p0");
+    public ActivityPremiumBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater,"inflater");
         // Inflated with no parent and not attached, so the root's layout_ attributes take effect
         // only once it is added to a parent.
-        View view = p0.inflate(com.prirolio.new_base.R.layout.activity_premium, null,false);
+        View view = inflater.inflate(com.prirolio.new_base.R.layout.activity_premium, null,false);
         // n tracks the id of the view being looked up, for the error message
         int n = com.prirolio.new_base.R.id.btn_go_premium;
         // Required children are looked up in order. The first missing one ends the chain with n
@@ -53,14 +53,14 @@ public final class ActivityPremiumInflater extends FunctionReferenceImpl impleme
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, n);
                 if(linearLayout != null) {
                     n = com.prirolio.new_base.R.id.remove_ads;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, n);
-                    if(linearLayout2 != null) {
+                    LinearLayout removeAds = (LinearLayout) ViewBindings.findChildViewById(view, n);
+                    if(removeAds != null) {
                         n = com.prirolio.new_base.R.id.tool_bar;
                         MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, n);
                         if(materialToolbar != null) {
                             // The root is cast to LinearLayout, so a different root type in the
                             // layout throws ClassCastException here.
-                            return new ActivityPremiumBinding((LinearLayout) view, materialButton, appCompatImageView, linearLayout, linearLayout2, materialToolbar);
+                            return new ActivityPremiumBinding((LinearLayout) view, materialButton, appCompatImageView, linearLayout, removeAds, materialToolbar);
                         }
                     }
                 }
