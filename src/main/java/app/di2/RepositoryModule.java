@@ -10,7 +10,7 @@ import ui.home.HomeViewModel;
 import app.model.PhraseType;
 import app.search.SearchViewModel;
 import app.setting.AppSettingViewModel;
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class RepositoryModule {
             FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), (Qualifier) null, BlacklistViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupViewModel.class), (Qualifier) null, BackupViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), (Qualifier) null, CategoryListViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SplashViewModel.class), (Qualifier) null, SplashViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
+            FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PremiumViewModel.class), (Qualifier) null, PremiumViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             FactoryDefinitionHelper.registerDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupPreviewViewModel.class), (Qualifier) null, BackupPreviewViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), $this$module);
             return Unit.INSTANCE;
         }

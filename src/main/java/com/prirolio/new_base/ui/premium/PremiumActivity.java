@@ -15,8 +15,8 @@ import app.ui.binding.ActivityPremiumBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import billing2.PlayBillingManagement;
-import billing2.PlayBillingManager;
+import billing.PlayBillingManagement;
+import billing.PlayBillingManager;
 
 import com.prirolio.new_base.R;
 import com.prirolio.new_base.base.viewbinding.ActivityViewBindingProperty;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import suggestion.ActionClickListener;
 
-import app.premium.SplashViewModel;
+import app.premium.PremiumViewModel;
 
 /**
  * Premium purchase screen. It connects a PlayBillingManager to the success and failure handlers
@@ -52,8 +52,7 @@ public final class PremiumActivity extends LanguageActivity {
         // Slot 0 is the key passed to viewBinding.getValue, both here and in the handlers, so it
         // must stay the viewBinding reference.
         KProperty[] propertyRefs = new KProperty[1];
-        PropertyReference1Impl qView = new PropertyReference1Impl(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);
-        propertyRefs[0] = qView;
+        propertyRefs[0] = new PropertyReference1Impl(PremiumActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityPremiumBinding;", 0);
         properties = propertyRefs;
     }
 
@@ -117,5 +116,5 @@ public final class PremiumActivity extends LanguageActivity {
      * Created on first getValue, in this activity's ViewModelStore, through the DI scope of this
      * activity.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelStoreProvider(this), new PremiumViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
 }

@@ -1,4 +1,4 @@
-package billing2
+package billing
 
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -30,14 +30,6 @@ import com.android.billingclient.api.QueryPurchasesCallable
 import com.android.billingclient.api.QuerySkuDetailsCallable
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuEntry
-import billing.BillingResponses
-import billing.BillingResult
-import billing.BillingSetupListener
-import billing.PurchasesResult
-import billing.PurchasesUpdateListenerImpl
-import billing.ResultTask
-import billing.SkuDetailsListenerImpl
-import billing.SkuDetailsResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -150,8 +142,7 @@ class PlayBillingManager(context: Context) : PlayBillingManagement {
                         val serviceIntent = Intent(intent)
                         serviceIntent.component = component
                         serviceIntent.putExtra("playBillingLibraryVersion", client.b)
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                        if (client.e.bindService(serviceIntent, client.g, 1)) {
+                        if (client.e.bindService(serviceIntent, client.g, Context.BIND_AUTO_CREATE)) {
                             zzb.zzm("BillingClient", "Service was bonded successfully.")
                             // The service connection reports the result to the listener
                             return@suspendCancellableCoroutine

@@ -1,7 +1,5 @@
-package billing2
+package billing
 
-import billing.BillingResult
-import billing.PurchasesUpdateListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
