@@ -12,7 +12,7 @@ import category.CategoryViewHolder
 import com.prirolio.new_base.ui.help.HelpActivity
 import com.prirolio.new_base.ui.help.HelpSliderActivity
 import types.HelpType
-import app.marker.MakerItemViewHolder
+import app.marker.MarkerItemViewHolder
 import multiplecontents.MultipleContentViewHolder
 
 /**
@@ -56,7 +56,7 @@ internal class ClickHandler : View.OnClickListener {
     this.arg = sliderActivity
   }
 
-  constructor(holder: MakerItemViewHolder, data: ItemGroup.ItemWrapper) {
+  constructor(holder: MarkerItemViewHolder, data: ItemGroup.ItemWrapper) {
     this.viewType = 5
     this.receiver = holder
     this.arg = data
@@ -91,7 +91,7 @@ internal class ClickHandler : View.OnClickListener {
           setCurrentItem(currentItem + 1)
         }
       }
-      5 -> (receiver as MakerItemViewHolder).onItemClick.invoke((arg as ItemGroup.ItemWrapper).item)
+      5 -> (receiver as MarkerItemViewHolder).onItemClick.invoke((arg as ItemGroup.ItemWrapper).item)
       else -> (receiver as MultipleContentViewHolder).onIdClick.invoke((arg as MultipleContentItem).id)
     }
   }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.marker.ItemDiffCallback
-import app.marker.MakerGroupViewHolder
-import app.marker.MakerItemViewHolder
+import app.marker.MarkerGroupViewHolder
+import app.marker.MarkerItemViewHolder
 import app.phrase.ApplicationItem
 import app.phrase.ApplicationItemDiffs
 import app.phrase.ItemGroup
@@ -91,7 +91,7 @@ class BlacklistAdapter2(
                 Objects.requireNonNull(view, "rootView")
                 // The header layout's root is the TextView itself, so it fills both binding slots.
                 val tvName = view as TextView
-                MakerGroupViewHolder(TextPairBinding(tvName, tvName, 1))
+                MarkerGroupViewHolder(TextPairBinding(tvName, tvName, 1))
             }
             2 -> {
                 val view = inflater.inflate(R.layout.item_maker, group, false)
@@ -99,7 +99,7 @@ class BlacklistAdapter2(
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_name)
                     )
-                MakerItemViewHolder(ChoiceRowBinding(view as LinearLayout, tvName), listener)
+                MarkerItemViewHolder(ChoiceRowBinding(view as LinearLayout, tvName), listener)
             }
             else -> throw AndroidRuntimeException("The view type of `$type` doesn't support.")
         }
@@ -110,11 +110,11 @@ class BlacklistAdapter2(
         // The casts hold because getItemViewType gives header holders only NamedGroup items and
         // row holders only ItemWrapper items.
         when (holder) {
-            is MakerGroupViewHolder -> {
+            is MarkerGroupViewHolder -> {
                 val namedGroup = item as ItemGroup.NamedGroup
                 holder.binding.tvName.text = namedGroup.name
             }
-            is MakerItemViewHolder -> {
+            is MarkerItemViewHolder -> {
                 val wrapper = item as ItemGroup.ItemWrapper
                 holder.binding.tvName.text = wrapper.item.text
                 holder.binding.root.setOnClickListener(ClickHandler(holder, wrapper))

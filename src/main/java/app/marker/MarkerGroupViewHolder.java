@@ -6,11 +6,11 @@ import app.ui.binding.TextPairBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MakerGroupViewHolder extends RecyclerView.ViewHolder {
+public final class MarkerGroupViewHolder extends RecyclerView.ViewHolder {
 
     public final TextPairBinding binding;
 
-    public MakerGroupViewHolder(TextPairBinding binding) {
+    public MarkerGroupViewHolder(TextPairBinding binding) {
         // The binding's primary text view serves as the holder's item view.
         super(binding.getPrimaryText());
         this.binding = binding;
@@ -25,10 +25,10 @@ public final class MakerGroupViewHolder extends RecyclerView.ViewHolder {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MakerGroupViewHolder)) {
+        if (!(other instanceof MarkerGroupViewHolder)) {
             return false;
         }
-        MakerGroupViewHolder it = (MakerGroupViewHolder) other;
+        MarkerGroupViewHolder it = (MarkerGroupViewHolder) other;
         if (!Intrinsics.areEqual(binding, it.binding)) {
             return false;
         }
@@ -44,7 +44,7 @@ public final class MakerGroupViewHolder extends RecyclerView.ViewHolder {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("MakerGroupViewHolder(binding=");
+        sb.append("MarkerGroupViewHolder(binding=");
         sb.append(binding);
         sb.append(')');
         return sb.toString();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MakerItemViewHolder extends RecyclerView.ViewHolder {
+public final class MarkerItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * View type id 0 identifies item rows.
@@ -18,7 +18,7 @@ public final class MakerItemViewHolder extends RecyclerView.ViewHolder {
     public final ChoiceRowBinding binding;
     public final Function1<Marker, Unit> onItemClick;
 
-    public MakerItemViewHolder(ChoiceRowBinding binding, Function1<? super Marker, Unit> onItemClick) {
+    public MarkerItemViewHolder(ChoiceRowBinding binding, Function1<? super Marker, Unit> onItemClick) {
         super(binding.getPrimaryLayout());
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.binding = binding;
@@ -31,11 +31,11 @@ public final class MakerItemViewHolder extends RecyclerView.ViewHolder {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MakerItemViewHolder)) {
+        if (!(other instanceof MarkerItemViewHolder)) {
             return false;
         }
 
-        MakerItemViewHolder it = (MakerItemViewHolder) other;
+        MarkerItemViewHolder it = (MarkerItemViewHolder) other;
         if (!Intrinsics.areEqual(binding, it.binding)) {
             return false;
         }
@@ -56,7 +56,7 @@ public final class MakerItemViewHolder extends RecyclerView.ViewHolder {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("MakerItemViewHolder(binding=");
+        sb.append("MarkerItemViewHolder(binding=");
         sb.append(binding);
         sb.append(", onItemClick=");
         sb.append(onItemClick);
