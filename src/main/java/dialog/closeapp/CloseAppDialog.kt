@@ -11,7 +11,7 @@ import com.prirolio.new_base.base.viewbinding.viewBinding
 import com.prirolio.new_base.databinding.DialogCloseAppBinding
 
 class CloseAppDialog: DialogFragment(R.layout.dialog_close_app){
-    var adHolder: (()->Unit)? = null
+    var onExit: (()->Unit)? = null
     /**
      * Binds through requireView(), so it is only usable between onViewCreated and onDestroyView.
      */
@@ -33,7 +33,7 @@ class CloseAppDialog: DialogFragment(R.layout.dialog_close_app){
             dismiss()
         }
         viewBinding.btnExit.setOnClickListener {
-            if (adHolder != null){
+            if (onExit != null){
                 // Closes every activity in the task, not just the host.
                 requireActivity().finishAffinity()
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listener for CloseAppDialog's buttons. Action 0 only dismisses. Any other value runs adHolder if
+ * Listener for CloseAppDialog's buttons. Action 0 only dismisses. Any other value runs onExit if
  * it is set, and then dismisses.
  */
 public final class SimpleConfirmClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class SimpleConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // adHolder is invoked before dismiss is called. When it is null, the click only dismisses.
+        // onExit is invoked before dismiss is called. When it is null, the click only dismisses.
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.dialog;
@@ -34,7 +34,7 @@ public final class SimpleConfirmClickListener implements View.OnClickListener {
             default:
                 CloseAppDialog closeAppDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(closeAppDialog, "this$0");
-                Function0<Unit> function0 = closeAppDialog.getAdHolder();
+                Function0<Unit> function0 = closeAppDialog.getOnExit();
                 if (function0 != null) {
                     function0.invoke();
                 }

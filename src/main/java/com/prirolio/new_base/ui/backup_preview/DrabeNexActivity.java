@@ -25,7 +25,7 @@ import app.base.LanguageActivity;
 
 import androidx.appcompat.app.ActionBar;
 
-import ui.home.DrabeNexAdapter;
+import ui.home.PhraseListAdapter;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -70,7 +70,7 @@ public final class DrabeNexActivity extends LanguageActivity {
     public final ActivityViewBindingProperty viewBinding = new ActivityViewBindingProperty<>(this,
         DrabeNexBindingInflater.INSTANCE);
     public final Lazy viewModelLazy;
-    public DrabeNexAdapter adapter;
+    public PhraseListAdapter adapter;
 
     public DrabeNexActivity() {
         super();
@@ -131,7 +131,7 @@ public final class DrabeNexActivity extends LanguageActivity {
         );
 
         RecyclerView recyclerView = this.getBinding().recyclerView;
-        DrabeNexAdapter adapter = new DrabeNexAdapter();
+        PhraseListAdapter adapter = new PhraseListAdapter();
         // Assigned before any observer below is registered, so observers given the activity find
         // it set.
         this.adapter = adapter;

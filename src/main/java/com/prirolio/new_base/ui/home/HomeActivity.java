@@ -24,15 +24,15 @@ import dialog.closeapp.CloseAppDialog;
 
 import ui.home.AddNewTrackingLambda;
 import ui.home.CategorySelectedLambda;
-import ui.home.ContentTypeLambda;
-import ui.home.DrabeNexAdapter;
+import ui.home.OpenNewPhraseLambda;
+import ui.home.PhraseListAdapter;
 import ui.home.FilterMode;
 import ui.home.HomeClickListener;
 import ui.home.HomeObserver;
 import ui.home.HomeViewModel;
 import ui.home.RefreshHomeLambda;
 import ui.home.SelectionLambda;
-import ui.home.SetupLambda;
+import ui.home.SuperBackPressedLambda;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -54,8 +54,8 @@ import app.model.PhraseType;
 public final class HomeActivity extends LanguageActivity implements AdViewProvider {
     public AdManager adManager;
     public final Lazy homeViewModel;
-    public DrabeNexAdapter adapter;
-    public final Lazy phraseViewModel;
+    public PhraseListAdapter adapter;
+    public final Lazy splashViewModel;
     public AccessibilityPermissionHelper accessibilityHelper;
     public final ActivityViewBindingProperty viewBinding$delegate;
     public static final KProperty[] $$delegatedProperties;
@@ -78,9 +78,9 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeActivityPrimaryStore(this), primaryProvider);
         Scope secondaryScope = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeActivitySecondaryProvider secondaryProvider = new HomeActivitySecondaryProvider(this, null, null, secondaryScope);
-        // phraseViewModel holds a SplashViewModel, and it is paired with the Secondary provider
+        // splashViewModel holds a SplashViewModel, and it is paired with the Secondary provider
         // and store.
-        this.phraseViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
+        this.splashViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
     }
 
     // Calls the superclass implementation of onBackPressed.
@@ -91,7 +91,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     // Opens a new phrase of the given type, after the interstitial when ads are on.
     public static final void openNewPhrase(HomeActivity activity, PhraseType phraseType) {
         if (activity.adManager != null) {
-            activity.adManager.showInterstitial(AddNewTrackingLambda.INSTANCE, new ContentTypeLambda(activity, phraseType));
+            activity.adManager.showInterstitial(AddNewTrackingLambda.INSTANCE, new OpenNewPhraseLambda(activity, phraseType));
         } else {
             openPhraseEditor(activity, null, phraseType);
         }
@@ -128,7 +128,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     }
 
     // Wires the buttons: 0 create, 1 (toolbar up) all phrases, 2 premium, 3 categories, 4 accessibility.
-    public final void o() {
+    public final void setupClickListeners() {
         getViewBinding().secondButton.setOnClickListener(new HomeClickListener(this, 0));
         getViewBinding().inputLayout.setNavigationOnClickListener(new HomeClickListener(this, 1));
         getViewBinding().btnGoPremium.setOnClickListener(new HomeClickListener(this, 2));
@@ -139,7 +139,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     @Override
     public void onBackPressed() {
         CloseAppDialog dialog = new CloseAppDialog();
-        dialog.setAdHolder(new SetupLambda(this));
+        dialog.setOnExit(new SuperBackPressedLambda(this));
         dialog.show(getSupportFragmentManager(), null);
     }
 
@@ -148,12 +148,12 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         super.onCreate(savedInstanceState);
         setSupportActionBar(getViewBinding().inputLayout);
         accessibilityHelper = new AccessibilityPermissionHelper(this, new RefreshHomeLambda(this));
-        adapter = new DrabeNexAdapter();
+        adapter = new PhraseListAdapter();
         adapter.itemClickListener = new SelectionLambda(this);
         adapter.categoryClickListener = new CategorySelectedLambda(this);
         getViewBinding().list.setAdapter(adapter);
-        o();
-        ((SplashViewModel) phraseViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
+        setupClickListeners();
+        ((SplashViewModel) splashViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
         getHomeViewModel().getShowPremiumButton().observe(this, new HomeObserver(this, 1));
         getHomeViewModel().getCategoryPhrases().observe(this, new HomeObserver(this, 2));
         getHomeViewModel().getState().observe(this, new HomeObserver(this, 3));

@@ -35,13 +35,13 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import ui.home.DrabeNexAdapter;
+import ui.home.PhraseListAdapter;
 
 import kotlin.reflect.KProperty;
 
 /**
  * Search screen. Query text goes to QueryTextListener, and SearchViewModel results are observed
- * into a DrabeNexAdapter list.
+ * into a PhraseListAdapter list.
  */
 public final class SearchActivity extends LanguageActivity {
     public static final KProperty[] properties;
@@ -77,7 +77,7 @@ public final class SearchActivity extends LanguageActivity {
         searchView.setOnCloseListener(CloseListener.INSTANCE);
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         final RecyclerView recyclerView = getViewBinding().recyclerView;
-        DrabeNexAdapter adapter = new DrabeNexAdapter();
+        PhraseListAdapter adapter = new PhraseListAdapter();
         adapter.itemClickListener = (new ItemClickListener(this));
         adapter.itemLongClickListener = (new ItemLongClickListener(this));
         // Stored before setAdapter and before observing, so code reached through this activity
@@ -90,7 +90,7 @@ public final class SearchActivity extends LanguageActivity {
     /**
      * Null until onCreate assigns it.
      */
-    public DrabeNexAdapter phrasesAdapter;
+    public PhraseListAdapter phrasesAdapter;
     public final ActivityViewBindingProperty<SearchActivity, ActivitySearchBinding> viewBinding = new ActivityViewBindingProperty<>(this, ActivitySearchInflater.instance);
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProvider(this), new SearchViewModelProvider(this, null,null,AndroidKoinScopeExtKt.getKoinScope(this)));
 

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContentTypeLambda extends Lambda implements Function0 {
+public final class OpenNewPhraseLambda extends Lambda implements Function0 {
     public final HomeActivity activity;
     public final PhraseType contentType;
 
-    public ContentTypeLambda(HomeActivity homeActivity, PhraseType contentType) {
+    public OpenNewPhraseLambda(HomeActivity homeActivity, PhraseType contentType) {
         super(0);
         activity = homeActivity;
         this.contentType = contentType;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetupLambda extends Lambda implements Function0 {
+public final class SuperBackPressedLambda extends Lambda implements Function0 {
     public final HomeActivity activity;
 
-    public SetupLambda(HomeActivity homeActivity) {
+    public SuperBackPressedLambda(HomeActivity homeActivity) {
         super(0);
         activity = homeActivity;
     }

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * content, multiple-content phrases one line per content; every row shows the shortcut, the note
  * (when there is one), the category tag and the time.
  */
-public final class DrabeNexAdapter extends ListAdapter<Phrase, DrabeNexAdapter.PhraseViewHolder> {
+public final class PhraseListAdapter extends ListAdapter<Phrase, PhraseListAdapter.PhraseViewHolder> {
     public static final int SINGLE_CONTENT = 0;
     public static final int MULTIPLE_CONTENT = 1;
 
@@ -38,7 +38,7 @@ public final class DrabeNexAdapter extends ListAdapter<Phrase, DrabeNexAdapter.P
     public Function1 itemLongClickListener;
     public Function1 categoryClickListener;
 
-    public DrabeNexAdapter() {
+    public PhraseListAdapter() {
         super(new PhraseDiffCallback());
     }
 
