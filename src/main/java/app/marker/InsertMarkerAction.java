@@ -28,7 +28,7 @@ public final class InsertMarkerAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        boolean z;
+        boolean insideAnnotation;
         Marker marker = (Marker) obj;
         View currentFocus = this.activity.getCurrentFocus();
         MarkerEditText markerEditText = null;
@@ -37,7 +37,6 @@ public final class InsertMarkerAction extends Lambda implements Function1 {
             markerEditText = (MarkerEditText) currentFocus;
         }
         if (markerEditText != null) {
-            PhraseDetailActivity activity2 = this.activity;
             if (markerEditText.isFocused()) {
                 int selectionStart = markerEditText.getSelectionStart();
                 Spanned spanned = markerEditText.getText();
@@ -47,7 +46,7 @@ public final class InsertMarkerAction extends Lambda implements Function1 {
                 // A marker can't be inserted inside an existing annotation span.
                 while (true) {
                     if (i >= length) {
-                        z = false;
+                        insideAnnotation = false;
                         break;
                     }
                     Annotation annotation = (Annotation) spans[i];
@@ -56,14 +55,14 @@ public final class InsertMarkerAction extends Lambda implements Function1 {
                     // Both ends are inclusive. With a span covering 3..8, a caret at 3, 5 or 8 is
                     // refused.
                     if (spanStart <= selectionStart && selectionStart <= spanEnd) {
-                        z = true;
+                        insideAnnotation = true;
                         break;
                     } else {
                         i++;
                     }
                 }
-                if (z) {
-                    Toast.makeText(activity2, activity2.getString(R.string.can_not_add_marker), 1).show();
+                if (insideAnnotation) {
+                    Toast.makeText(activity, activity.getString(R.string.can_not_add_marker), Toast.LENGTH_LONG).show();
                 } else {
                     Editable text = markerEditText.getText();
                     if (text != null) {

@@ -51,10 +51,10 @@ import org.koin.core.qualifier.named
  * without one it creates a new phrase.
  */
 class PhraseDetailActivity : LanguageActivity() {
-    val viewBinding by ActivityViewBindingProperty(this, ActivityBindingInflater)
+    val viewBinding by ActivityViewBindingProperty(this, PhraseDetailBindingInflater)
 
     lateinit var viewModel: PhraseDetailViewModel
-    val contentViewModel: SplashViewModel by koinViewModel()
+    val splashViewModel: SplashViewModel by koinViewModel()
 
     lateinit var listPopupWindow: ListPopupWindow
     lateinit var popupAdapter: ArrayAdapter<Category>
@@ -90,7 +90,7 @@ class PhraseDetailActivity : LanguageActivity() {
             commit()
         }
 
-        contentViewModel.state.observe(
+        splashViewModel.state.observe(
             this,
             PhraseDetailObserver(this, 6)
         )

@@ -16,7 +16,7 @@ import com.prirolio.new_base.ui.widget.MarkerEditText
  * A hand-written equivalent of a generated view binding. It inflates activity_phrase_detail and
  * resolves every required view once, up front.
  */
-internal object ActivityBindingInflater : (LayoutInflater) -> ActivityPhraseDetailBinding {
+internal object PhraseDetailBindingInflater : (LayoutInflater) -> ActivityPhraseDetailBinding {
     override fun invoke(inflater: LayoutInflater): ActivityPhraseDetailBinding {
         // With a null parent and attachToRoot false, the root comes back detached. Its own layout_
         // attributes are dropped because no parent generates layout params for it.
