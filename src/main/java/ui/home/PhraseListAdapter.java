@@ -16,7 +16,7 @@ import app.phrase.ListItem;
 import app.phrase.MultipleContentPhrase;
 import app.phrase.Phrase;
 import app.phrase.SingleContentPhrase;
-import app.ui.binding.MarkerRowBinding;
+import app.ui.binding.PhraseRowBinding;
 
 import billing.CommonUtils;
 
@@ -51,16 +51,16 @@ public final class PhraseListAdapter extends ListAdapter<Phrase, PhraseListAdapt
     @Override
     public PhraseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MarkerRowBinding binding;
+        PhraseRowBinding binding;
         if (viewType == MULTIPLE_CONTENT) {
             View view = inflater.inflate(R.layout.item_phrase_multiple, parent, false);
-            binding = new MarkerRowBinding((LinearLayout) view, (LinearLayout) view.findViewById(R.id.layout_container),
+            binding = new PhraseRowBinding((LinearLayout) view, (LinearLayout) view.findViewById(R.id.layout_container),
                     (LinearLayout) view.findViewById(R.id.layout_contents), (AppCompatTextView) view.findViewById(R.id.tv_shortcut),
                     (MarkerTextView) view.findViewById(R.id.tv_note), (AppCompatTextView) view.findViewById(R.id.tv_category),
                     (AppCompatTextView) view.findViewById(R.id.tv_time));
         } else {
             View view = inflater.inflate(R.layout.item_phrase_single, parent, false);
-            binding = new MarkerRowBinding((LinearLayout) view, (LinearLayout) view.findViewById(R.id.layout_container),
+            binding = new PhraseRowBinding((LinearLayout) view, (LinearLayout) view.findViewById(R.id.layout_container),
                     (AppCompatTextView) view.findViewById(R.id.tv_shortcut), (MarkerTextView) view.findViewById(R.id.tv_content),
                     (MarkerTextView) view.findViewById(R.id.tv_note), (AppCompatTextView) view.findViewById(R.id.tv_category),
                     (AppCompatTextView) view.findViewById(R.id.tv_time));
@@ -71,7 +71,7 @@ public final class PhraseListAdapter extends ListAdapter<Phrase, PhraseListAdapt
     @Override
     public void onBindViewHolder(@NonNull PhraseViewHolder holder, int position) {
         Phrase phrase = getItem(position);
-        MarkerRowBinding binding = holder.binding;
+        PhraseRowBinding binding = holder.binding;
         binding.titleText.setText(phrase.getShortCut());
         MarkerTextView note = binding.variant == SINGLE_CONTENT ? (MarkerTextView) binding.marker : binding.markerText;
         note.setText(phrase.getAnnotationNote());
@@ -104,9 +104,9 @@ public final class PhraseListAdapter extends ListAdapter<Phrase, PhraseListAdapt
     }
 
     public static final class PhraseViewHolder extends RecyclerView.ViewHolder {
-        public final MarkerRowBinding binding;
+        public final PhraseRowBinding binding;
 
-        public PhraseViewHolder(MarkerRowBinding binding) {
+        public PhraseViewHolder(PhraseRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prirolio.new_base.ui.widget.MarkerTextView;
 
-public final class MarkerRowBinding implements ViewBinding {
+public final class PhraseRowBinding implements ViewBinding {
   // Selects which of the merged layouts this binding describes.
   public final int variant;
 
@@ -29,7 +29,7 @@ public final class MarkerRowBinding implements ViewBinding {
 
   public final @NonNull AppCompatTextView footerText;
 
-  public MarkerRowBinding(@NonNull final LinearLayout rootView,
+  public PhraseRowBinding(@NonNull final LinearLayout rootView,
       @NonNull final LinearLayout container, @NonNull final LinearLayout marker,
       @NonNull final AppCompatTextView titleText, @NonNull final MarkerTextView markerText,
       @NonNull final AppCompatTextView subtitleText,
@@ -45,7 +45,7 @@ public final class MarkerRowBinding implements ViewBinding {
     this.footerText = footerText;
   }
 
-  public MarkerRowBinding(final @NonNull LinearLayout root, final @NonNull LinearLayout container,
+  public PhraseRowBinding(final @NonNull LinearLayout root, final @NonNull LinearLayout container,
       final @NonNull AppCompatTextView title, final @NonNull MarkerTextView markerTextView,
       final @NonNull MarkerTextView markerView, final @NonNull AppCompatTextView subtitle,
       final @NonNull AppCompatTextView footer) {
