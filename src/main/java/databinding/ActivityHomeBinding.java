@@ -25,49 +25,46 @@ public final class ActivityHomeBinding implements ViewBinding {
 
   public final @NonNull FrameLayout adViewContainer;
 
-  public final @NonNull Button firstButton;
+  public final @NonNull Button btnCategory;
 
-  public final @NonNull Button secondButton;
+  public final @NonNull Button btnCreatePhrase;
 
   /**
-   * primaryButton is a MaterialButton, while firstButton and secondButton are plain Buttons, so
+   * btnEnableAccessibility is a MaterialButton, while btnCategory and btnCreatePhrase are plain Buttons, so
    * only this one offers the MaterialButton API.
    */
-  public final @NonNull MaterialButton primaryButton;
+  public final @NonNull MaterialButton btnEnableAccessibility;
 
   public final @NonNull LinearLayout btnGoPremium;
 
   public final @NonNull TextInputEditText inputField;
 
-  public final @NonNull LinearLayout secondContainer;
+  public final @NonNull LinearLayout layoutEnableAccessibility;
 
   public final @NonNull RecyclerView list;
 
-  /**
-   * Holds the MaterialToolbar; go by the declared type, not the name, when using this view.
-   */
-  public final @NonNull MaterialToolbar inputLayout;
+  public final @NonNull MaterialToolbar toolBar;
 
-  public final @NonNull TextView titleText;
+  public final @NonNull TextView tvWarningMessage;
 
   public ActivityHomeBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final FrameLayout frame, @NonNull final Button firstButton,
       @NonNull final Button secondButton, @NonNull final MaterialButton primaryButton,
       @NonNull final LinearLayout firstContainer, @NonNull final TextInputEditText inputField,
-      @NonNull final LinearLayout container, @NonNull final LinearLayout secondContainer,
+      @NonNull final LinearLayout container, @NonNull final LinearLayout layoutEnableAccessibility,
       @NonNull final RecyclerView list, @NonNull final TextInputLayout container2,
-      @NonNull final MaterialToolbar inputLayout, @NonNull final TextView titleText) {
+      @NonNull final MaterialToolbar toolBar, @NonNull final TextView tvWarningMessage) {
     this.rootView = rootView;
     this.adViewContainer = frame;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.primaryButton = primaryButton;
+    this.btnCategory = firstButton;
+    this.btnCreatePhrase = secondButton;
+    this.btnEnableAccessibility = primaryButton;
     this.btnGoPremium = firstContainer;
     this.inputField = inputField;
-    this.secondContainer = secondContainer;
+    this.layoutEnableAccessibility = layoutEnableAccessibility;
     this.list = list;
-    this.inputLayout = inputLayout;
-    this.titleText = titleText;
+    this.toolBar = toolBar;
+    this.tvWarningMessage = tvWarningMessage;
   }
 
   @Override

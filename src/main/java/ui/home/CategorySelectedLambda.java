@@ -9,7 +9,6 @@ import com.prirolio.new_base.ui.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * This class is a lambda expression that is used to handle the selection of a category in the home
@@ -34,7 +33,6 @@ public final class CategorySelectedLambda extends Lambda implements Function1 {
         ListItem listItem = (ListItem) obj;
         Intrinsics.checkNotNullParameter(listItem, "category");
         HomeActivity homeActivity = activity;
-        KProperty[] properties = HomeActivity.$$delegatedProperties;
         HomeViewModel viewModel = homeActivity.getHomeViewModel();
         viewModel.mutableState.setValue(new FilterMode.FilterCategory(listItem));
         return Unit.INSTANCE;

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Observer for the [HomeActivity] that updates its UI when an observed value changes.
@@ -48,7 +47,6 @@ public final class HomeObserver implements Observer {
             case 0: {
                 HomeActivity homeActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // false builds a new AdManager, attaches a medium-rectangle banner and loads both
                 // the interstitial and the banner. true drops the manager and empties the ad
@@ -81,24 +79,22 @@ public final class HomeObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(container, "viewBinding.adViewContainer");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only while the
                 // value is false.
-                container.setVisibility(!bool.booleanValue() ? 0 : 8);
+                container.setVisibility(!bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {
                 HomeActivity homeActivity = this.activity;
                 Boolean isVisible = (Boolean) obj;
-                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 View btnGoPremium = homeActivity.getViewBinding().btnGoPremium;
                 Intrinsics.checkNotNullExpressionValue(btnGoPremium, "viewBinding.btnGoPremium");
                 Intrinsics.checkNotNullExpressionValue(isVisible, "it");
-                btnGoPremium.setVisibility(isVisible.booleanValue() ? 0 : 8);
+                btnGoPremium.setVisibility(isVisible.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
             case 2: {
                 HomeActivity homeActivity = this.activity;
                 List list = (List) obj;
-                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(list, "item");
                 ListAdapter listAdapter = homeActivity.adapter;
@@ -114,7 +110,6 @@ public final class HomeObserver implements Observer {
             default: {
                 AppCompatActivity appCompatActivity = this.activity;
                 FilterMode filterMode = (FilterMode) obj;
-                KProperty[] properties = HomeActivity.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(filterMode, "mode");
                 FilterMode.FilterAll filterAll = FilterMode.FilterAll.INSTANCE;

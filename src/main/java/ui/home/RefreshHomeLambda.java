@@ -5,12 +5,11 @@ import com.prirolio.new_base.ui.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
- * Refreshes the phrases of the [HomeActivity] when invoked.
+ * Updates the accessibility warning of the [HomeActivity] when invoked.
  *
- * @property activity Instance of the [HomeActivity] that is used to refresh the phrases.
+ * @property activity Instance of the [HomeActivity] that is used to update the warning.
  */
 public final class RefreshHomeLambda extends Lambda implements Function1 {
     public final HomeActivity activity;
@@ -27,8 +26,7 @@ public final class RefreshHomeLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         HomeActivity homeActivity = activity;
-        KProperty[] properties = HomeActivity.$$delegatedProperties;
-        homeActivity.refreshPhrases();
+        homeActivity.updateAccessibilityWarning();
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -113,10 +114,10 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     }
 
     // Shows the accessibility warning while the service is off.
-    public final void refreshPhrases() {
-        int visibility = AccessibilityPermissionHelper.isAccessibilityServiceEnabled(this) ? 8 : 0;
-        getViewBinding().secondContainer.setVisibility(visibility);
-        getViewBinding().titleText.setVisibility(visibility);
+    public final void updateAccessibilityWarning() {
+        int visibility = AccessibilityPermissionHelper.isAccessibilityServiceEnabled(this) ? View.GONE : View.VISIBLE;
+        getViewBinding().layoutEnableAccessibility.setVisibility(visibility);
+        getViewBinding().tvWarningMessage.setVisibility(visibility);
     }
 
     public final ActivityHomeBinding getViewBinding() {
@@ -129,11 +130,11 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
 
     // Wires the buttons: 0 create, 1 (toolbar up) all phrases, 2 premium, 3 categories, 4 accessibility.
     public final void setupClickListeners() {
-        getViewBinding().secondButton.setOnClickListener(new HomeClickListener(this, 0));
-        getViewBinding().inputLayout.setNavigationOnClickListener(new HomeClickListener(this, 1));
+        getViewBinding().btnCreatePhrase.setOnClickListener(new HomeClickListener(this, 0));
+        getViewBinding().toolBar.setNavigationOnClickListener(new HomeClickListener(this, 1));
         getViewBinding().btnGoPremium.setOnClickListener(new HomeClickListener(this, 2));
-        getViewBinding().firstButton.setOnClickListener(new HomeClickListener(this, 3));
-        getViewBinding().primaryButton.setOnClickListener(new HomeClickListener(this, 4));
+        getViewBinding().btnCategory.setOnClickListener(new HomeClickListener(this, 3));
+        getViewBinding().btnEnableAccessibility.setOnClickListener(new HomeClickListener(this, 4));
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(getViewBinding().inputLayout);
+        setSupportActionBar(getViewBinding().toolBar);
         accessibilityHelper = new AccessibilityPermissionHelper(this, new RefreshHomeLambda(this));
         adapter = new PhraseListAdapter();
         adapter.itemClickListener = new SelectionLambda(this);
@@ -195,7 +196,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     @Override
     public void onResume() {
         super.onResume();
-        refreshPhrases();
+        updateAccessibilityWarning();
     }
 
     /**
