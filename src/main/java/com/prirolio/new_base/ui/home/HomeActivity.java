@@ -75,13 +75,13 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         this.viewBinding$delegate = new ActivityViewBindingProperty<>(this, HomeActivityInflater.INSTANCE);
         // Each view model gets its own scope from a separate call on this activity.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
-        HomeActivityPrimaryProvider primaryProvider = new HomeActivityPrimaryProvider(this, null, null, scope);
-        this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeActivityPrimaryStore(this), primaryProvider);
-        Scope secondaryScope = AndroidKoinScopeExtKt.getKoinScope(this);
-        HomeActivitySecondaryProvider secondaryProvider = new HomeActivitySecondaryProvider(this, null, null, secondaryScope);
-        // splashViewModel holds a SplashViewModel, and it is paired with the Secondary provider
+        HomeViewModelProvider homeProvider = new HomeViewModelProvider(this, null, null, scope);
+        this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(this), homeProvider);
+        Scope splashScope = AndroidKoinScopeExtKt.getKoinScope(this);
+        SplashViewModelProvider splashProvider = new SplashViewModelProvider(this, null, null, splashScope);
+        // splashViewModel holds a SplashViewModel, and it is paired with the Splash provider
         // and store.
-        this.splashViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
+        this.splashViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelStoreProvider(this), splashProvider);
     }
 
     // Calls the superclass implementation of onBackPressed.

@@ -16,11 +16,11 @@ import org.koin.core.scope.Scope;
  * Factory for HomeViewModel. qualifier and parameters are not stored, and the view model is
  * resolved with nulls in their place and the saved scope.
  */
-public final class HomeActivityPrimaryProvider extends Lambda implements Function0 {
+public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
     public final Scope scope;
 
-    public HomeActivityPrimaryProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters, Scope scope) {
+    public HomeViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.scope = scope;

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Hands out the activity's ViewModelStore only when invoked, so the store is read on first
  * view-model access rather than at construction.
  */
-public final class HomeActivitySecondaryStore extends Lambda implements Function0 {
+public final class HomeViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public HomeActivitySecondaryStore(ComponentActivity componentActivity) {
+    public HomeViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

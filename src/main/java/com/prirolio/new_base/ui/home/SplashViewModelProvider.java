@@ -16,11 +16,11 @@ import app.premium.SplashViewModel;
  * Factory for SplashViewModel. qualifier and parameters are not stored, and the view model is
  * resolved with nulls in their place and the saved scope.
  */
-public final class HomeActivitySecondaryProvider extends Lambda implements Function0 {
+public final class SplashViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
     public final Scope scope;
 
-    public HomeActivitySecondaryProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters, Scope scope) {
+    public SplashViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters, Scope scope) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.scope = scope;
