@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,13 +29,11 @@ public final class CancelEditingPhraseClickListener implements View.OnClickListe
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.dialog;
-                KProperty[] propertyRefArr = CancelEditingPhraseDialog.properties;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 CancelEditingPhraseDialog cancelEditingPhraseDialog = this.dialog;
-                KProperty[] propertyRefArr2 = CancelEditingPhraseDialog.properties;
                 Intrinsics.checkNotNullParameter(cancelEditingPhraseDialog, "this$0");
                 Function0<Unit> function0 = cancelEditingPhraseDialog.onConfirm;
                 if (function0 != null) {

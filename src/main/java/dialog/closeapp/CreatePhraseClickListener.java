@@ -6,11 +6,10 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * Unlike the other dialogs, neither action is a plain dismiss. Action 0 runs onPrimary and any
- * other value runs onSecondary.
+ * Unlike the other dialogs, neither action is a plain dismiss. Action 0 runs onSingleSelected and any
+ * other value runs onMultipleSelected.
  */
 public final class CreatePhraseClickListener implements View.OnClickListener {
     public final int action;
@@ -28,9 +27,8 @@ public final class CreatePhraseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CreatePhraseDialog createPhraseDialog = this.dialog;
-                KProperty[] propertyRefArr = CreatePhraseDialog.properties;
                 Intrinsics.checkNotNullParameter(createPhraseDialog, "this$0");
-                Function0<Unit> function0 = createPhraseDialog.onPrimary;
+                Function0<Unit> function0 = createPhraseDialog.onSingleSelected;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -38,9 +36,8 @@ public final class CreatePhraseClickListener implements View.OnClickListener {
                 return;
             default:
                 CreatePhraseDialog createPhraseDialog2 = this.dialog;
-                KProperty[] propertyRefArr2 = CreatePhraseDialog.properties;
                 Intrinsics.checkNotNullParameter(createPhraseDialog2, "this$0");
-                Function0<Unit> function02 = createPhraseDialog2.onSecondary;
+                Function0<Unit> function02 = createPhraseDialog2.onMultipleSelected;
                 if (function02 != null) {
                     function02.invoke();
                 }

@@ -30,13 +30,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 /**
- * Two-choice dialog. The left button runs onPrimary and the right button runs onSecondary, and
+ * Two-choice dialog. The left button runs onSingleSelected and the right button runs onMultipleSelected, and
  * both then dismiss.
  */
 public final class CreatePhraseDialog extends DialogFragment {
     public final FragmentBindingDelegate viewBinding;
-    public Function0<Unit> onPrimary;
-    public Function0<Unit> onSecondary;
+    public Function0<Unit> onSingleSelected;
+    public Function0<Unit> onMultipleSelected;
     public Map<Integer, View> viewCache;
     /**
      * Holds one entry, the viewBinding property reference at index 0, used by onViewCreated to
@@ -69,8 +69,8 @@ public final class CreatePhraseDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The left button gets action 0, which runs onPrimary. The right button gets action 1,
-        // which runs onSecondary.
+        // The left button gets action 0, which runs onSingleSelected. The right button gets action 1,
+        // which runs onMultipleSelected.
         super.onViewCreated(view, savedInstanceState);
         ((DualButtonPanelBinding) this.viewBinding.getValue(this, properties[0])).leftButton.setOnClickListener(new CreatePhraseClickListener(this, 0));
         ((DualButtonPanelBinding) this.viewBinding.getValue(this, properties[0])).rightButton.setOnClickListener(new CreatePhraseClickListener(this, 1));

@@ -53,8 +53,8 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 CreatePhraseDialog newInstance = new CreatePhraseDialog();
                 // Each choice in the dialog opens the phrase editor for that phrase type.
-                newInstance.onPrimary = new SingleContentLambda(activity);
-                newInstance.onSecondary = new MultipleContentLambda(activity);
+                newInstance.onSingleSelected = new SingleContentLambda(activity);
+                newInstance.onMultipleSelected = new MultipleContentLambda(activity);
 
                 newInstance.show(activity.getSupportFragmentManager(), null);
                 return;
