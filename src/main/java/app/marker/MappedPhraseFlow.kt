@@ -16,9 +16,9 @@ class MappedPhraseFlow(
     override suspend fun collect(collector: FlowCollector<List<ItemGroup>>) {
         upstream.collect { phrases ->
             collector.emit(
-                phrases.filter { IsAnnotationFilter.INSTANCE.invoke(it) as Boolean }
+                phrases.filter { IsSingleContentFilter.INSTANCE.invoke(it) as Boolean }
                     .filter { NotCurrentIdFilter(viewModel).invoke(it) as Boolean }
-                    .map { AnnotationToItemMapper.INSTANCE.invoke(it) as ItemGroup }
+                    .map { ShortcutMarkerItemMapper.INSTANCE.invoke(it) as ItemGroup }
             )
         }
     }

@@ -5,10 +5,10 @@ import app.phrase.SingleContentPhrase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class AnnotationToItemMapper extends Lambda implements Function1 {
-    public static final AnnotationToItemMapper INSTANCE = new AnnotationToItemMapper();
+public final class ShortcutMarkerItemMapper extends Lambda implements Function1 {
+    public static final ShortcutMarkerItemMapper INSTANCE = new ShortcutMarkerItemMapper();
 
-    public AnnotationToItemMapper() {
+    public ShortcutMarkerItemMapper() {
         super(1);
     }
 

@@ -4,10 +4,10 @@ import app.phrase.SingleContentPhrase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IsAnnotationFilter extends Lambda implements Function1 {
-    public static final IsAnnotationFilter INSTANCE = new IsAnnotationFilter();
+public final class IsSingleContentFilter extends Lambda implements Function1 {
+    public static final IsSingleContentFilter INSTANCE = new IsSingleContentFilter();
 
-    public IsAnnotationFilter() {
+    public IsSingleContentFilter() {
         super(1);
     }
 
