@@ -29,13 +29,11 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DialogFragment dialogFragment = this.dialog;
-                ConfirmDeleteDialog.Companion companion = ConfirmDeleteDialog.companion;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             default:
                 ConfirmDeleteDialog confirmDeleteDialog = this.dialog;
-                ConfirmDeleteDialog.Companion companion2 = ConfirmDeleteDialog.companion;
                 Intrinsics.checkNotNullParameter(confirmDeleteDialog, "this$0");
                 Function0<Unit> function0 = confirmDeleteDialog.onConfirm;
                 if (function0 != null) {
