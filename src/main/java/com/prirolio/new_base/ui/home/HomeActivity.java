@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -24,15 +25,15 @@ import dialog.closeapp.CloseAppDialog;
 
 import ui.home.AddNewTrackingLambda;
 import ui.home.CategorySelectedLambda;
-import ui.home.ContentTypeLambda;
-import ui.home.DrabeNexAdapter;
+import ui.home.OpenNewPhraseLambda;
+import ui.home.PhraseListAdapter;
 import ui.home.FilterMode;
 import ui.home.HomeClickListener;
 import ui.home.HomeObserver;
 import ui.home.HomeViewModel;
 import ui.home.RefreshHomeLambda;
 import ui.home.SelectionLambda;
-import ui.home.SetupLambda;
+import ui.home.SuperBackPressedLambda;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -54,8 +55,8 @@ import app.model.PhraseType;
 public final class HomeActivity extends LanguageActivity implements AdViewProvider {
     public AdManager adManager;
     public final Lazy homeViewModel;
-    public DrabeNexAdapter adapter;
-    public final Lazy phraseViewModel;
+    public PhraseListAdapter adapter;
+    public final Lazy premiumViewModel;
     public AccessibilityPermissionHelper accessibilityHelper;
     public final ActivityViewBindingProperty viewBinding$delegate;
     public static final KProperty[] $$delegatedProperties;
@@ -74,13 +75,13 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
         this.viewBinding$delegate = new ActivityViewBindingProperty<>(this, HomeActivityInflater.INSTANCE);
         // Each view model gets its own scope from a separate call on this activity.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
-        HomeActivityPrimaryProvider primaryProvider = new HomeActivityPrimaryProvider(this, null, null, scope);
-        this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeActivityPrimaryStore(this), primaryProvider);
-        Scope secondaryScope = AndroidKoinScopeExtKt.getKoinScope(this);
-        HomeActivitySecondaryProvider secondaryProvider = new HomeActivitySecondaryProvider(this, null, null, secondaryScope);
-        // phraseViewModel holds a PremiumViewModel, and it is paired with the Secondary provider
+        HomeViewModelProvider homeProvider = new HomeViewModelProvider(this, null, null, scope);
+        this.homeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(this), homeProvider);
+        Scope premiumScope = AndroidKoinScopeExtKt.getKoinScope(this);
+        PremiumViewModelProvider premiumProvider = new PremiumViewModelProvider(this, null, null, premiumScope);
+        // premiumViewModel holds a PremiumViewModel, and it is paired with the Premium provider
         // and store.
-        this.phraseViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new HomeActivitySecondaryStore(this), secondaryProvider);
+        this.premiumViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new PremiumViewModelStoreProvider(this), premiumProvider);
     }
 
     // Calls the superclass implementation of onBackPressed.
@@ -91,7 +92,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     // Opens a new phrase of the given type, after the interstitial when ads are on.
     public static final void openNewPhrase(HomeActivity activity, PhraseType phraseType) {
         if (activity.adManager != null) {
-            activity.adManager.showInterstitial(AddNewTrackingLambda.INSTANCE, new ContentTypeLambda(activity, phraseType));
+            activity.adManager.showInterstitial(AddNewTrackingLambda.INSTANCE, new OpenNewPhraseLambda(activity, phraseType));
         } else {
             openPhraseEditor(activity, null, phraseType);
         }
@@ -113,10 +114,10 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     }
 
     // Shows the accessibility warning while the service is off.
-    public final void refreshPhrases() {
-        int visibility = AccessibilityPermissionHelper.isAccessibilityServiceEnabled(this) ? 8 : 0;
-        getViewBinding().secondContainer.setVisibility(visibility);
-        getViewBinding().titleText.setVisibility(visibility);
+    public final void updateAccessibilityWarning() {
+        int visibility = AccessibilityPermissionHelper.isAccessibilityServiceEnabled(this) ? View.GONE : View.VISIBLE;
+        getViewBinding().layoutEnableAccessibility.setVisibility(visibility);
+        getViewBinding().tvWarningMessage.setVisibility(visibility);
     }
 
     public final ActivityHomeBinding getViewBinding() {
@@ -128,32 +129,32 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     }
 
     // Wires the buttons: 0 create, 1 (toolbar up) all phrases, 2 premium, 3 categories, 4 accessibility.
-    public final void o() {
-        getViewBinding().secondButton.setOnClickListener(new HomeClickListener(this, 0));
-        getViewBinding().inputLayout.setNavigationOnClickListener(new HomeClickListener(this, 1));
+    public final void setupClickListeners() {
+        getViewBinding().btnCreatePhrase.setOnClickListener(new HomeClickListener(this, 0));
+        getViewBinding().toolBar.setNavigationOnClickListener(new HomeClickListener(this, 1));
         getViewBinding().btnGoPremium.setOnClickListener(new HomeClickListener(this, 2));
-        getViewBinding().firstButton.setOnClickListener(new HomeClickListener(this, 3));
-        getViewBinding().primaryButton.setOnClickListener(new HomeClickListener(this, 4));
+        getViewBinding().btnCategory.setOnClickListener(new HomeClickListener(this, 3));
+        getViewBinding().btnEnableAccessibility.setOnClickListener(new HomeClickListener(this, 4));
     }
 
     @Override
     public void onBackPressed() {
         CloseAppDialog dialog = new CloseAppDialog();
-        dialog.setAdHolder(new SetupLambda(this));
+        dialog.setOnExit(new SuperBackPressedLambda(this));
         dialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSupportActionBar(getViewBinding().inputLayout);
+        setSupportActionBar(getViewBinding().toolBar);
         accessibilityHelper = new AccessibilityPermissionHelper(this, new RefreshHomeLambda(this));
-        adapter = new DrabeNexAdapter();
+        adapter = new PhraseListAdapter();
         adapter.itemClickListener = new SelectionLambda(this);
         adapter.categoryClickListener = new CategorySelectedLambda(this);
         getViewBinding().list.setAdapter(adapter);
-        o();
-        ((PremiumViewModel) phraseViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
+        setupClickListeners();
+        ((PremiumViewModel) premiumViewModel.getValue()).getState().observe(this, new HomeObserver(this, 0));
         getHomeViewModel().getShowPremiumButton().observe(this, new HomeObserver(this, 1));
         getHomeViewModel().getCategoryPhrases().observe(this, new HomeObserver(this, 2));
         getHomeViewModel().getState().observe(this, new HomeObserver(this, 3));
@@ -195,7 +196,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     @Override
     public void onResume() {
         super.onResume();
-        refreshPhrases();
+        updateAccessibilityWarning();
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.LanguageActivity
 import app.event.Event
 import app.event.LiveDataObserverWrapper
-import app.ext.ScreenHelper
+import app.ext.ToolbarBinder
 import app.marker.AnnotationTextWatcher
 import app.marker.CannotDeleteDialog
 import app.marker.CategoryItemClickListener
@@ -51,10 +51,10 @@ import org.koin.core.qualifier.named
  * without one it creates a new phrase.
  */
 class PhraseDetailActivity : LanguageActivity() {
-    val viewBinding by ActivityViewBindingProperty(this, ActivityBindingInflater)
+    val viewBinding by ActivityViewBindingProperty(this, PhraseDetailBindingInflater)
 
     lateinit var viewModel: PhraseDetailViewModel
-    val contentViewModel: PremiumViewModel by koinViewModel()
+    val premiumViewModel: PremiumViewModel by koinViewModel()
 
     lateinit var listPopupWindow: ListPopupWindow
     lateinit var popupAdapter: ArrayAdapter<Category>
@@ -90,7 +90,7 @@ class PhraseDetailActivity : LanguageActivity() {
             commit()
         }
 
-        contentViewModel.state.observe(
+        premiumViewModel.state.observe(
             this,
             PhraseDetailObserver(this, 6)
         )
@@ -177,7 +177,7 @@ class PhraseDetailActivity : LanguageActivity() {
                 PhraseDetailObserver(this, 5)
             )
         }
-        ScreenHelper.showErrors(this, viewModel.error)
+        ToolbarBinder.bind(this, viewModel.error)
     }
 
     fun savePhrase() {
