@@ -242,7 +242,7 @@ class BackupAndRestoreRepositoryImpl(
         }
     }
 
-    override suspend fun getLastDrabeNex(type: BackupType): Result<List<Phrase>> {
+    override suspend fun getBackupPreview(type: BackupType): Result<List<Phrase>> {
         return invokeFlow {
             val inMemory = Room.inMemoryDatabaseBuilder(
                 context,

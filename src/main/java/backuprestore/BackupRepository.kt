@@ -25,5 +25,5 @@ interface BackupRepository {
 
     fun observeLastBackupTime(): Flow<String?>
 
-    suspend fun getLastDrabeNex(type: BackupType): Result<List<Phrase>>
+    suspend fun getBackupPreview(type: BackupType): Result<List<Phrase>>
 }

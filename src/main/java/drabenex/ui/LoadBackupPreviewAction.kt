@@ -15,5 +15,5 @@ class LoadBackupPreviewAction(
     c: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Result<@JvmSuppressWildcards List<Phrase>> {
     override suspend fun invoke(scope: CoroutineScope): Result<List<Phrase>> =
-        viewModel.repository.getLastDrabeNex(type)
+        viewModel.repository.getBackupPreview(type)
 }

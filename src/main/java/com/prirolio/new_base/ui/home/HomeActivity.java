@@ -58,21 +58,21 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     public PhraseListAdapter adapter;
     public final Lazy premiumViewModel;
     public AccessibilityPermissionHelper accessibilityHelper;
-    public final ActivityViewBindingProperty viewBinding$delegate;
-    public static final KProperty[] $$delegatedProperties;
+    public final ActivityViewBindingProperty viewBindingProperty;
+    public static final KProperty[] viewBindingDelegates;
 
     static {
         EntryPoint.stub(20);
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(HomeActivity.class, "viewBinding", "getViewBinding()Lcom/prirolio/new_base/databinding/ActivityHomeBinding;", 0);
         properties[0] = property;
-        $$delegatedProperties = properties;
+        viewBindingDelegates = properties;
     }
 
     public HomeActivity() {
         // Neither view model is built until it is first read. Both come from this activity's
         // ViewModelStore, so they outlive configuration changes.
-        this.viewBinding$delegate = new ActivityViewBindingProperty<>(this, HomeActivityInflater.INSTANCE);
+        this.viewBindingProperty = new ActivityViewBindingProperty<>(this, HomeActivityInflater.INSTANCE);
         // Each view model gets its own scope from a separate call on this activity.
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeViewModelProvider homeProvider = new HomeViewModelProvider(this, null, null, scope);
@@ -121,7 +121,7 @@ public final class HomeActivity extends LanguageActivity implements AdViewProvid
     }
 
     public final ActivityHomeBinding getViewBinding() {
-        return (ActivityHomeBinding) viewBinding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (ActivityHomeBinding) viewBindingProperty.getValue(this, viewBindingDelegates[0]);
     }
 
     public final HomeViewModel getHomeViewModel() {
