@@ -7,9 +7,9 @@ import kotlinx.coroutines.CompletableDeferred;
  */
 public final class ConsumeResponseListener implements ResultCallback {
 
-    public final CompletableDeferred<BillingResult> deferred;
+    public final CompletableDeferred<BillingResult> listener;
 
-    public ConsumeResponseListener(final CompletableDeferred<BillingResult> deferred) {
-        this.deferred = deferred;
+    public ConsumeResponseListener(final CompletableDeferred<BillingResult> listener) {
+        this.listener = listener;
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 
 public final class PurchasesUpdateListenerImpl implements PurchasesUpdateListener {
 
-    public final CompletableDeferred<PurchasesResult> deferred;
+    public final CompletableDeferred<PurchasesResult> listener;
 
-    public PurchasesUpdateListenerImpl(final CompletableDeferred<PurchasesResult> deferred) {
-        this.deferred = deferred;
+    public PurchasesUpdateListenerImpl(final CompletableDeferred<PurchasesResult> listener) {
+        this.listener = listener;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class PurchasesUpdateListenerImpl implements PurchasesUpdateListene
         Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
         Intrinsics.checkNotNullExpressionValue(purchases, "purchases");
 
-        this.deferred.complete(new PurchasesResult(billingResult, purchases));
+        this.listener.complete(new PurchasesResult(billingResult, purchases));
     }
 }

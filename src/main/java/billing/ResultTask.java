@@ -51,7 +51,7 @@ public final class ResultTask implements Runnable {
                 // fails here with ClassCastException.
                 final ResultCallback consumeResponseListener = (ResultCallback)this.target;
 
-                ((ConsumeResponseListener) consumeResponseListener).deferred.complete(BillingResponses.ERROR_RESULT);
+                ((ConsumeResponseListener) consumeResponseListener).listener.complete(BillingResponses.ERROR_RESULT);
 
                 break;
 

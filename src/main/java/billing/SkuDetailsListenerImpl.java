@@ -8,10 +8,10 @@ import java.util.List;
 
 public final class SkuDetailsListenerImpl implements SkuDetailsListener {
 
-    public final CompletableDeferred<SkuDetailsResult> deferred;
+    public final CompletableDeferred<SkuDetailsResult> listener;
 
-    public SkuDetailsListenerImpl(final CompletableDeferred<SkuDetailsResult> deferred) {
-        this.deferred = deferred;
+    public SkuDetailsListenerImpl(final CompletableDeferred<SkuDetailsResult> listener) {
+        this.listener = listener;
     }
 
     /**
@@ -19,6 +19,6 @@ public final class SkuDetailsListenerImpl implements SkuDetailsListener {
      */
     public final void onSkuDetailsResponse(final BillingResult billingResult,
                                            final List<SkuDetails> skuDetailsList) {
-        this.deferred.complete(new SkuDetailsResult(billingResult, skuDetailsList));
+        this.listener.complete(new SkuDetailsResult(billingResult, skuDetailsList));
     }
 }

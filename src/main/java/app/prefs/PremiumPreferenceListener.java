@@ -3,6 +3,7 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +22,12 @@ public final class PremiumPreferenceListener implements SharedPreferences.OnShar
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        SendChannel<Boolean> state = premiumState;
+        AppSharedPrefImplement store = settings;
         // Only the premium key matters, and the value is re-read through the settings store rather
         // than taken from the prefs argument.
         if (Intrinsics.areEqual(key, "is_premium_user")) {
-            premiumState.offer(settings.isPremiumUser());
+            state.offer(store.isPremiumUser());
         }
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
+import kotlin.reflect.KProperty;
+
 import app.premium.BackToHomeWithDelay;
 import app.premium.PremiumViewModel;
 
@@ -27,6 +29,7 @@ public final class PurchaseSuccessHandler extends FunctionReferenceImpl implemen
     @Override
     public Object invoke() {
         PremiumActivity premiumActivity = (PremiumActivity) super.receiver;
+        KProperty[] propertyRefArray = PremiumActivity.properties;
         // If the activity is already destroyed, the premium flag is not set and no navigation is
         // launched.
         if (!premiumActivity.isDestroyed()) {
