@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.LanguageActivity
 import app.event.Event
 import app.event.LiveDataObserverWrapper
-import app.ext.ToolbarBinder
+import app.ext.ScreenHelper
 import app.marker.AnnotationTextWatcher
 import app.marker.CannotDeleteDialog
 import app.marker.CategoryItemClickListener
@@ -177,7 +177,7 @@ class PhraseDetailActivity : LanguageActivity() {
                 PhraseDetailObserver(this, 5)
             )
         }
-        ToolbarBinder.bind(this, viewModel.error)
+        ScreenHelper.showErrors(this, viewModel.error)
     }
 
     fun savePhrase() {
