@@ -2,7 +2,6 @@ package app.backup;
 
 import android.content.DialogInterface;
 
-
 /**
  * Shared instances, one per dialog. Every type only dismisses, so the type merely tells the uses
  * apart.
